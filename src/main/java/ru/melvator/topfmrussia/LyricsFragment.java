@@ -70,14 +70,14 @@ public class LyricsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //Disable the title, tab-menu and play-button:
-        getLifecycleActivity().findViewById(R.id.frame_in_radio).setVisibility(View.VISIBLE);
+        requireActivity().findViewById(R.id.frame_in_radio).setVisibility(View.VISIBLE);
         // These ids belong to the host activity, so this fragment only works inside an activity
         // whose layout contains them.
-        getLifecycleActivity().findViewById(R.id.title_in_radio).setVisibility(View.GONE);
-        getLifecycleActivity().findViewById(R.id.activity_radio_pager_view_pager).setVisibility(View.GONE);
-        getLifecycleActivity().findViewById(R.id.main_buttons).setVisibility(View.GONE);
-        getLifecycleActivity().findViewById(R.id.additional_line_in_radio).setVisibility(View.GONE);
-        getLifecycleActivity().findViewById(R.id.current_bitrate).setVisibility(View.GONE);
+        requireActivity().findViewById(R.id.title_in_radio).setVisibility(View.GONE);
+        requireActivity().findViewById(R.id.activity_radio_pager_view_pager).setVisibility(View.GONE);
+        requireActivity().findViewById(R.id.main_buttons).setVisibility(View.GONE);
+        requireActivity().findViewById(R.id.additional_line_in_radio).setVisibility(View.GONE);
+        requireActivity().findViewById(R.id.current_bitrate).setVisibility(View.GONE);
 
         View view = inflater.inflate(R.layout.fragment_lyrics, container, false);
 
@@ -86,7 +86,7 @@ public class LyricsFragment extends Fragment {
         mButtonBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getLifecycleActivity().onBackPressed();
+                requireActivity().onBackPressed();
             }
         });
 
@@ -131,11 +131,11 @@ public class LyricsFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         //Enable the title, tab-menu and play-button:
-        getLifecycleActivity().findViewById(R.id.frame_in_radio).setVisibility(View.GONE);
-        getLifecycleActivity().findViewById(R.id.title_in_radio).setVisibility(View.VISIBLE);
-        getLifecycleActivity().findViewById(R.id.activity_radio_pager_view_pager).setVisibility(View.VISIBLE);
-        getLifecycleActivity().findViewById(R.id.main_buttons).setVisibility(View.VISIBLE);
-        getLifecycleActivity().findViewById(R.id.current_bitrate).setVisibility(View.VISIBLE);
+        requireActivity().findViewById(R.id.frame_in_radio).setVisibility(View.GONE);
+        requireActivity().findViewById(R.id.title_in_radio).setVisibility(View.VISIBLE);
+        requireActivity().findViewById(R.id.activity_radio_pager_view_pager).setVisibility(View.VISIBLE);
+        requireActivity().findViewById(R.id.main_buttons).setVisibility(View.VISIBLE);
+        requireActivity().findViewById(R.id.current_bitrate).setVisibility(View.VISIBLE);
     }
  
     private void loadLyrics() {
@@ -180,7 +180,7 @@ public class LyricsFragment extends Fragment {
             ClipData clip = ClipData.newPlainText("text",
                     getString(R.string.lyrics_share, mSongTitle, mArtist, mLyrics));
             clipboard.setPrimaryClip(clip);
-            Toast.makeText(getLifecycleActivity(), R.string.lyrics_copy_clipboard, Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireActivity(), R.string.lyrics_copy_clipboard, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -197,7 +197,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements Playback
         List<Radio> listRadio = RadioLab.get(this).getRadios();
         MediaBrowserCompat.MediaItem mediaItem;
 
-        for (int i = 0; i < listRadio.size() - 1; i++) {
+        for (int i = 0; i < listRadio.size(); i++) {
             Radio radio = listRadio.get(i);
             // The media id is the position in getRadios() as text, e.g. "3" for the fourth radio,
             // not the radio's own id.

@@ -79,27 +79,27 @@ public class RadioListStyleFragment extends Fragment {
         mView = inflater.inflate(R.layout.fragment_radio_list, container, false);
         // Only one container is hidden, and coordinator is checked first. onDestroy restores them
         // in the same order.
-        if (getLifecycleActivity().findViewById(R.id.coordinator) != null) {
-            getLifecycleActivity().findViewById(R.id.coordinator).setVisibility(View.GONE);
-        } else if (getLifecycleActivity().findViewById(R.id.tab_and_pager) != null) {
-            getLifecycleActivity().findViewById(R.id.tab_and_pager).setVisibility(View.GONE);
+        if (requireActivity().findViewById(R.id.coordinator) != null) {
+            requireActivity().findViewById(R.id.coordinator).setVisibility(View.GONE);
+        } else if (requireActivity().findViewById(R.id.tab_and_pager) != null) {
+            requireActivity().findViewById(R.id.tab_and_pager).setVisibility(View.GONE);
         }
-        getLifecycleActivity().findViewById(R.id.top_of_styles).setVisibility(View.VISIBLE);
-        getLifecycleActivity().findViewById(R.id.frame_in_list).setVisibility(View.VISIBLE);
+        requireActivity().findViewById(R.id.top_of_styles).setVisibility(View.VISIBLE);
+        requireActivity().findViewById(R.id.frame_in_list).setVisibility(View.VISIBLE);
         mRadioRecyclerView = mView.findViewById(R.id.radio_list_recycler_view);
         // This must run after mView and mRadioRecyclerView are set, because setLayoutManager also
         // colors mView.
         setLayoutManager();
-        TextView title = getLifecycleActivity().findViewById(R.id.styles_title);
+        TextView title = requireActivity().findViewById(R.id.styles_title);
         title.setText(Preferences.getStyleNameForRadioListStyleFragment(mContext));
-        ImageView mButtonBack = getLifecycleActivity().findViewById(R.id.styles_button_back);
+        ImageView mButtonBack = requireActivity().findViewById(R.id.styles_button_back);
         mButtonBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getLifecycleActivity().onBackPressed();
+                requireActivity().onBackPressed();
             }
         });
-        final ImageView mButtonMenuPopup = getLifecycleActivity().findViewById(R.id.button_menu_popup_in_style_list);
+        final ImageView mButtonMenuPopup = requireActivity().findViewById(R.id.button_menu_popup_in_style_list);
         mButtonMenuPopup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -132,7 +132,7 @@ public class RadioListStyleFragment extends Fragment {
                                 mContext.sendBroadcast(new Intent("ru.melvator.topfmrussia.GRID_LIST"));
                                 break;
                             case R.id.menu_item_show_as_grid:
-                                FragmentManager manager = getLifecycleActivity().getSupportFragmentManager();
+                                FragmentManager manager = requireActivity().getSupportFragmentManager();
                                 GridColumnDialogFragment gridColumnDialog = GridColumnDialogFragment.newInstance();
                                 gridColumnDialog.show(manager, "topfmrussia.dialog_grid");
                                 break;
@@ -160,13 +160,13 @@ public class RadioListStyleFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         mContext.unregisterReceiver(mMessageReceiver);
-        if (getLifecycleActivity().findViewById(R.id.coordinator) != null) {
-            getLifecycleActivity().findViewById(R.id.coordinator).setVisibility(View.VISIBLE);
-        } else if (getLifecycleActivity().findViewById(R.id.tab_and_pager) != null) {
-            getLifecycleActivity().findViewById(R.id.tab_and_pager).setVisibility(View.VISIBLE);
+        if (requireActivity().findViewById(R.id.coordinator) != null) {
+            requireActivity().findViewById(R.id.coordinator).setVisibility(View.VISIBLE);
+        } else if (requireActivity().findViewById(R.id.tab_and_pager) != null) {
+            requireActivity().findViewById(R.id.tab_and_pager).setVisibility(View.VISIBLE);
         }
-        getLifecycleActivity().findViewById(R.id.top_of_styles).setVisibility(View.GONE);
-        getLifecycleActivity().findViewById(R.id.frame_in_list).setVisibility(View.GONE);
+        requireActivity().findViewById(R.id.top_of_styles).setVisibility(View.GONE);
+        requireActivity().findViewById(R.id.frame_in_list).setVisibility(View.GONE);
         if (mPopupMenu != null) mPopupMenu.dismiss();
     }
 

@@ -64,7 +64,7 @@ public class RadioPlayFragment extends Fragment {
         // The id comes from the arguments set in newInstance. Creating the fragment any other way
         // leaves getArguments() null here.
         int radioID = getArguments().getInt(ARG_RADIO_ID);
-        mRadio = RadioLab.get(getLifecycleActivity()).getRadio(radioID);
+        mRadio = RadioLab.get(requireActivity()).getRadio(radioID);
     }
 
     @Override
@@ -84,13 +84,13 @@ public class RadioPlayFragment extends Fragment {
                 // The whole raw metadata string is copied, not just the song part. Returning false
                 // when nothing is copied leaves the long press to default handling.
                 if (LocalPlayback.metaData.length() > 0 &
-                        Preferences.getStationPlay(getLifecycleActivity()) == mRadio.getId()) {
+                        Preferences.getStationPlay(requireActivity()) == mRadio.getId()) {
                 ClipboardManager clipboard =
                         (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("text", LocalPlayback.metaData);
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(clip);
-                    Toast.makeText(getLifecycleActivity(), R.string.copy_clipboard, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), R.string.copy_clipboard, Toast.LENGTH_SHORT).show();
                 }
                     return true;
                 }
@@ -104,13 +104,13 @@ public class RadioPlayFragment extends Fragment {
             @Override
             public boolean onLongClick(View view) {
                 if (LocalPlayback.metaData.length() > 0 &
-                        Preferences.getStationPlay(getLifecycleActivity()) == mRadio.getId()) {
+                        Preferences.getStationPlay(requireActivity()) == mRadio.getId()) {
                     ClipboardManager clipboard =
                             (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("text", LocalPlayback.metaData);
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(clip);
-                        Toast.makeText(getLifecycleActivity(), R.string.copy_clipboard, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireActivity(), R.string.copy_clipboard, Toast.LENGTH_SHORT).show();
                     }
                     return true;
                 }
@@ -139,7 +139,7 @@ public class RadioPlayFragment extends Fragment {
     }
 
     private void updateUI() {
-        boolean ItsRadio = Preferences.getStationPlay(getLifecycleActivity()) == mRadio.getId();
+        boolean ItsRadio = Preferences.getStationPlay(requireActivity()) == mRadio.getId();
 
         // Reconnecting takes priority over state 2, and state 2 over playing.
         if (((PlaybackManager.isReconnect) & ItsRadio)) {

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.widget.RemoteViews;
 
@@ -32,6 +33,26 @@ public class RadioWidget extends AppWidgetProvider {
     private static @Nullable Handler sHandlerRadio;
     private static @Nullable Runnable sRunnableRadio;
 
+    /**
+     * The layout this widget draws; RadioWidgetDark and RadioWidgetSmall give theirs.
+     */
+    protected int getLayout() {
+        return R.layout.widget_radio;
+    }
+
+    /**
+     * Whether the layout has the text, title, previous and next views, which a small layout lacks.
+     */
+    protected boolean hasTextAndSkipViews() {
+        return true;
+    }
+
+    private void setText(RemoteViews views, int viewId, CharSequence text) {
+        if (hasTextAndSkipViews()) {
+            views.setTextViewText(viewId, text);
+        }
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         // The base class dispatches the standard widget broadcasts, such as onUpdate. The custom
@@ -45,7 +66,7 @@ public class RadioWidget extends AppWidgetProvider {
         String action = intent.getAction();
 
         if ("ru.melvator.topfmrussia.UPDATE_UI".equals(action)) {
-            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_radio);
+            RemoteViews views = new RemoteViews(context.getPackageName(), getLayout());
             // The button, text, title and icon are updated for every instance of this widget at
             // once. Playing and state 2 offer pause; any other state offers play.
             switch (PlaybackManager.mPlaybackState) {
@@ -53,57 +74,57 @@ public class RadioWidget extends AppWidgetProvider {
                     views.setOnClickPendingIntent(R.id.widget_pause,
                             MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_PAUSE));
                     views.setImageViewResource(R.id.widget_pause, R.drawable.ic_widget_pause);
-                    views.setTextViewText(R.id.widget_text, LocalPlayback.metaData);
+                    setText(views, R.id.widget_text, LocalPlayback.metaData);
                     break;
                 case 2:
                     // state 2 is shown as buffering
                     views.setOnClickPendingIntent(R.id.widget_pause,
                             MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_PAUSE));
                     views.setImageViewResource(R.id.widget_pause, R.drawable.ic_widget_pause);
-                    views.setTextViewText(R.id.widget_text, context.getString(R.string.state_buffering));
+                    setText(views, R.id.widget_text, context.getString(R.string.state_buffering));
                     break;
                 default:
                     views.setOnClickPendingIntent(R.id.widget_pause,
                             MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_PLAY));
                     views.setImageViewResource(R.id.widget_pause, R.drawable.ic_widget_play);
-                    views.setTextViewText(R.id.widget_text, context.getString(R.string.app_name));
+                    setText(views, R.id.widget_text, context.getString(R.string.app_name));
             }
-            views.setTextViewText(R.id.widget_title, radio.getName());
+            setText(views, R.id.widget_title, radio.getName());
             views.setImageViewResource(R.id.widget_icon, radio.getImageResourceId());
             AppWidgetManager.getInstance(context)
-                    .updateAppWidget(new ComponentName(context, RadioWidget.class), views);
+                    .updateAppWidget(new ComponentName(context, getClass()), views);
         } else if ("ru.melvator.topfmrussia.NO_INTERNET".equals(action)) {
-            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_radio);
+            RemoteViews views = new RemoteViews(context.getPackageName(), getLayout());
             views.setOnClickPendingIntent(R.id.widget_pause,
                     MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_PLAY));
             views.setImageViewResource(R.id.widget_pause, R.drawable.ic_widget_play);
             // A new provider instance serves each broadcast, so the handler and runnable are
             // static. That lets a repeated NO_INTERNET cancel an earlier pending reset before it
-            // fires.
-            if (sHandlerRadio != null) sHandlerRadio.removeCallbacks(sRunnableRadio);
-            views.setTextViewText(R.id.widget_text, context.getString(R.string.no_internet));
-            sHandlerRadio = new Handler(Looper.getMainLooper());
+            // fires; the resets are keyed by the widget class, so the three widgets keep theirs.
+            if (sHandlerRadio == null) sHandlerRadio = new Handler(Looper.getMainLooper());
+            sHandlerRadio.removeCallbacksAndMessages(getClass());
+            setText(views, R.id.widget_text, context.getString(R.string.no_internet));
             // After the delay, this reverts the text to the app name with a play button. It uses
             // the context and station from the broadcast that posted it.
             sRunnableRadio = new Runnable() {
                 @Override
                 public void run() {
-                        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_radio);
+                        RemoteViews views = new RemoteViews(context.getPackageName(), getLayout());
                         views.setOnClickPendingIntent(R.id.widget_pause,
                                 MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_PLAY));
                         views.setImageViewResource(R.id.widget_pause, R.drawable.ic_widget_play);
-                        views.setTextViewText(R.id.widget_text, context.getString(R.string.app_name));
-                        views.setTextViewText(R.id.widget_title, radio.getName());
+                        setText(views, R.id.widget_text, context.getString(R.string.app_name));
+                        setText(views, R.id.widget_title, radio.getName());
                         views.setImageViewResource(R.id.widget_icon, radio.getImageResourceId());
                         AppWidgetManager.getInstance(context)
-                                .updateAppWidget(new ComponentName(context, RadioWidget.class), views);
+                                .updateAppWidget(new ComponentName(context, RadioWidget.this.getClass()), views);
                 }
             };
             // The no-internet message stays visible for 2000 ms.
-            sHandlerRadio.postDelayed(sRunnableRadio, 2000);
-            views.setTextViewText(R.id.widget_title, radio.getName());
+            sHandlerRadio.postAtTime(sRunnableRadio, getClass(), SystemClock.uptimeMillis() + 2000);
+            setText(views, R.id.widget_title, radio.getName());
             views.setImageViewResource(R.id.widget_icon, radio.getImageResourceId());
-            AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context, RadioWidget.class), views);
+            AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context, getClass()), views);
         }
     }
 
@@ -124,13 +145,15 @@ public class RadioWidget extends AppWidgetProvider {
 
             PendingIntent intent1 = PendingIntent.getActivity(context, 0, intent, 0);
 
-            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_radio);
+            RemoteViews views = new RemoteViews(context.getPackageName(), getLayout());
             views.setOnClickPendingIntent(R.id.widget_icon, intent1);
-            views.setOnClickPendingIntent(R.id.widget_title, intent1);
-            views.setOnClickPendingIntent(R.id.widget_previous,
-                    MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS));
-            views.setOnClickPendingIntent(R.id.widget_next,
-                    MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_SKIP_TO_NEXT));
+            if (hasTextAndSkipViews()) {
+                views.setOnClickPendingIntent(R.id.widget_title, intent1);
+                views.setOnClickPendingIntent(R.id.widget_previous,
+                        MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS));
+                views.setOnClickPendingIntent(R.id.widget_next,
+                        MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_SKIP_TO_NEXT));
+            }
 
             // The same state mapping as UPDATE_UI, so a full update and a partial update show
             // matching controls.
@@ -139,23 +162,23 @@ public class RadioWidget extends AppWidgetProvider {
                     views.setOnClickPendingIntent(R.id.widget_pause,
                             MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_PAUSE));
                     views.setImageViewResource(R.id.widget_pause, R.drawable.ic_widget_pause);
-                    views.setTextViewText(R.id.widget_text, LocalPlayback.metaData);
+                    setText(views, R.id.widget_text, LocalPlayback.metaData);
                     break;
                 case 2:
                     // state 2 is shown as buffering
                     views.setOnClickPendingIntent(R.id.widget_pause,
                             MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_PAUSE));
                     views.setImageViewResource(R.id.widget_pause, R.drawable.ic_widget_pause);
-                    views.setTextViewText(R.id.widget_text, context.getString(R.string.state_buffering));
+                    setText(views, R.id.widget_text, context.getString(R.string.state_buffering));
                     break;
                 default:
                     views.setOnClickPendingIntent(R.id.widget_pause,
                             MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_PLAY));
                     views.setImageViewResource(R.id.widget_pause, R.drawable.ic_widget_play);
-                    views.setTextViewText(R.id.widget_text, context.getString(R.string.app_name));
+                    setText(views, R.id.widget_text, context.getString(R.string.app_name));
             }
 
-            views.setTextViewText(R.id.widget_title, radio.getName());
+            setText(views, R.id.widget_title, radio.getName());
             views.setImageViewResource(R.id.widget_icon, radio.getImageResourceId());
 
             appWidgetManager.updateAppWidget(appWidgetId, views);

@@ -45,7 +45,7 @@ public class SortingDialogFragment extends DialogFragment {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Saves the choice, then broadcasts so SettingsActivity refreshes its
                         // sorting label.
-                        Preferences.setSorting(getLifecycleActivity(), Preferences.SORT_BY[i]);
+                        Preferences.setSorting(requireActivity(), Preferences.SORT_BY[i]);
                         Intent intentSetting = new Intent("ru.melvator.topfmrussia.UPDATE_SETTING_UI");
                         mContext.sendBroadcast(intentSetting);
                     }

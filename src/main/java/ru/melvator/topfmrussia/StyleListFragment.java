@@ -30,7 +30,7 @@ public class StyleListFragment extends Fragment {
     }
 
     private void updateUI() {
-        List<Style> styles = RadioLab.get(getLifecycleActivity()).getStyles();
+        List<Style> styles = RadioLab.get(requireActivity()).getStyles();
 
         // The adapter is built only once. Later calls, such as from onResume, refresh only the row
         // at mUpdatePosition, which stays 0 until a row is tapped.
@@ -56,7 +56,7 @@ public class StyleListFragment extends Fragment {
 
         updateUI();
 
-        mRadioRecyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        mRadioRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
         return view;
     }
@@ -90,7 +90,7 @@ public class StyleListFragment extends Fragment {
             public void onClick(View v) {
                 // Remember the tapped row so the next updateUI refreshes it.
                 mUpdatePosition = mRadioRecyclerView.getChildAdapterPosition(v);
-                FragmentManager fm = getLifecycleActivity().getSupportFragmentManager();
+                FragmentManager fm = requireActivity().getSupportFragmentManager();
                 // One back-stack entry is popped and one is added below, so repeated taps do not
                 // grow the stack.
                 fm.popBackStack();

@@ -45,7 +45,7 @@ public class ThemeDialogFragment extends DialogFragment {
                     RadioListActivity.isThemeChange = true;
                     dismiss();
 
-                    getLifecycleActivity().recreate();
+                    requireActivity().recreate();
                 }
             }
         }).create();

@@ -21,7 +21,7 @@ public class TimePickerDialogFragment extends DialogFragment implements TimePick
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        alarmLab = AlarmLab.get(getLifecycleActivity());
+        alarmLab = AlarmLab.get(requireActivity());
         alarm = alarmLab.getAlarm();
 
         // The picker opens at the current time in 24-hour mode.
@@ -30,12 +30,12 @@ public class TimePickerDialogFragment extends DialogFragment implements TimePick
         int minute = calendar.get(Calendar.MINUTE);
 
         // theme 1 is the dark theme
-        if(Preferences.getTheme(getLifecycleActivity()) == 1) {
-            return new TimePickerDialog(getLifecycleActivity(),
+        if(Preferences.getTheme(requireActivity()) == 1) {
+            return new TimePickerDialog(requireActivity(),
                     R.style.DialogTheme_DarkTheme,
                     this, hour, minute, true);
         } else {
-            return new TimePickerDialog(getLifecycleActivity(),
+            return new TimePickerDialog(requireActivity(),
                     this, hour, minute, true);
         }
     }
@@ -50,12 +50,12 @@ public class TimePickerDialogFragment extends DialogFragment implements TimePick
         alarmLab.updateAlarm(alarm);
 
         // set Alarm
-        AlarmMyManager alarmMyManager = AlarmMyManager.get(getLifecycleActivity());
-        alarmMyManager.setAlarm(getLifecycleActivity(), alarm);
+        AlarmMyManager alarmMyManager = AlarmMyManager.get(requireActivity());
+        alarmMyManager.setAlarm(requireActivity(), alarm);
 
         // update UI
         Intent updateUIAlarmIntent = new Intent("ru.melvator.topfmrussia.UPDATE_ALARM_UI");
-        getLifecycleActivity().sendBroadcast(updateUIAlarmIntent);
+        requireActivity().sendBroadcast(updateUIAlarmIntent);
 
         // show toast
         if(view.isShown()) {
@@ -67,9 +67,9 @@ public class TimePickerDialogFragment extends DialogFragment implements TimePick
             int minutes = (int)(dateAlarmInMillis / 60000 % 60);
             // Under one day, the message without a day count is used.
             if(days >= 1) {
-                Toast.makeText(getLifecycleActivity(), getString(R.string.alarm_set_days, days, hours, minutes), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), getString(R.string.alarm_set_days, days, hours, minutes), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(getLifecycleActivity(), getString(R.string.alarm_set_hours_minutes, hours, minutes), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), getString(R.string.alarm_set_hours_minutes, hours, minutes), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -344,7 +344,7 @@ public class LocalPlayback implements Playback, AudioManager.OnAudioFocusChangeL
 
     private final AudioListener mAudioListener = new AudioListener() {
         @Override
-        public void onAudioSessionId(int audioSessionId) {
+        public void onAudioSessionIdChanged(int audioSessionId) {
             // Runs whenever the player gets a new audio session. Either the built-in effects are
             // attached, or with type 1 the session is offered to a system effect panel if one is
             // installed.
