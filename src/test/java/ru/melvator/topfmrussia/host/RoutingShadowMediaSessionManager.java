@@ -2,10 +2,12 @@ package ru.melvator.topfmrussia.host;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaMetadata;
 import android.media.session.ISession;
 import android.media.session.ISessionCallback;
 import android.media.session.ISessionController;
 import android.media.session.ISessionManager;
+import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
 import android.os.Binder;
 import android.os.Process;
@@ -20,6 +22,7 @@ import java.util.Set;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowMediaController;
 import org.robolectric.shadows.ShadowMediaSessionManager;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -29,8 +32,9 @@ import org.robolectric.util.ReflectionHelpers;
  * play()/pause()/... into the void: the session's Callback never runs. This shadow plays the
  * part of system_server for transport commands: every ISessionController call such as
  * play(pkg) is forwarded to the session's own ISessionCallback (onPlay(pkg, pid, uid)), which
- * posts it to the session's callback handler exactly like on a device. Everything else keeps
- * Robolectric's default behaviour.
+ * posts it to the session's callback handler exactly like on a device, and the metadata the
+ * session publishes reaches its controllers. Everything else keeps Robolectric's default
+ * behaviour.
  *
  * <p>Use with {@code @Config(shadows = RoutingShadowMediaSessionManager.class)} (or list it under
  * {@code shadows=} in robolectric.properties). It must be active before the MediaSession is
@@ -60,19 +64,28 @@ public class RoutingShadowMediaSessionManager extends ShadowMediaSessionManager 
     }
 
     private static ISession session(ISessionCallback callback, ISession fallback) throws Exception {
-        ISessionController controller = controller(callback, fallback);
-        return proxy(ISession.class, fallback,
-                (method, args) -> method.getName().equals("getController") ? controller : NOT_HANDLED);
+        Object[] metadata = new Object[1]; // what the session last published, for its controllers
+        ISessionController controller = controller(callback, fallback, metadata);
+        return proxy(ISession.class, fallback, (method, args) -> {
+            if (method.getName().equals("setMetadata")) {
+                metadata[0] = args[0];
+                return NOT_HANDLED;
+            }
+            return method.getName().equals("getController") ? controller : NOT_HANDLED;
+        });
     }
 
-    private static ISessionController controller(ISessionCallback callback, ISession fallbackSession)
-            throws Exception {
+    private static ISessionController controller(ISessionCallback callback, ISession fallbackSession,
+            Object[] metadata) throws Exception {
         ISessionController fallback = fallbackSession.getController();
         Binder binder = new Binder();
         ISessionController controller = proxy(ISessionController.class, fallback, (method, args) -> {
             String name = method.getName();
             if (name.equals("asBinder")) {
                 return binder;
+            }
+            if (name.equals("getMetadata")) {
+                return metadata[0];
             }
             if (name.equals("sendMediaButton")) {
                 callback.onMediaButtonFromController((String) args[0], Process.myPid(), Process.myUid(),
@@ -101,6 +114,25 @@ public class RoutingShadowMediaSessionManager extends ShadowMediaSessionManager 
         });
         binder.attachInterface(controller, "android.media.session.ISessionController");
         return controller;
+    }
+
+    /**
+     * Robolectric's MediaController keeps metadata that only tests set; this one asks the session,
+     * as a device does. Listed beside the manager's shadow.
+     */
+    @Implements(MediaController.class)
+    public static class SessionMediaController extends ShadowMediaController {
+        @RealObject private MediaController realController;
+
+        @Implementation
+        @Override
+        protected MediaMetadata getMetadata() {
+            try {
+                return ((ISessionController) ReflectionHelpers.getField(realController, "mSessionBinder")).getMetadata();
+            } catch (android.os.RemoteException e) {
+                return null;
+            }
+        }
     }
 
     private static final Object NOT_HANDLED = new Object();
