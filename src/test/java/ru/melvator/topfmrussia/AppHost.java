@@ -1,5 +1,6 @@
 package ru.melvator.topfmrussia;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -7,12 +8,16 @@ import android.content.Intent;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.os.Looper;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -117,12 +122,61 @@ public abstract class AppHost {
         return condition.getAsBoolean();
     }
 
+    /** The station screen of a station, connected to PlayerService. */
+    protected RadioActivity openStation(int radioId) throws InterruptedException {
+        RadioActivity activity = Robolectric.buildActivity(RadioActivity.class,
+                RadioActivity.newIntent(app, radioId, 0, 0)).setup().get();
+        assertTrue(pumpUntil(() -> MediaControllerCompat.getMediaController(activity) != null, 5000));
+        return activity;
+    }
+
+    protected boolean pumpUntilPlaying(String title) throws InterruptedException {
+        return pumpUntil(() -> PlaybackManager.mPlaybackState == 3 && title.equals(LocalPlayback.metaData), 20000);
+    }
+
+    /** Plays the station, pointed at the stream stub, from its station screen. */
+    protected RadioActivity playFromStationScreen(int radioId, String title) throws Exception {
+        pointAtStream(radioId, title);
+        RadioActivity activity = openStation(radioId);
+        activity.findViewById(R.id.button_playstop).performClick();
+        assertTrue(pumpUntilPlaying(title));
+        return activity;
+    }
+
+    protected static int imageOf(View view) {
+        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+    }
+
     protected void idle() {
         deliverStartedServices();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private int mBroadcastsSeen;
+
+    /**
+     * Android delivers an explicit broadcast to its receiver whatever the receiver's filter says;
+     * Robolectric only when the filter matches, and the widgets' filters list only
+     * APPWIDGET_UPDATE. The app's own explicit broadcasts are handed to their receiver here.
+     */
+    private void deliverExplicitBroadcasts() {
+        java.util.List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        for (; mBroadcastsSeen < sent.size(); mBroadcastsSeen++) {
+            Intent intent = sent.get(mBroadcastsSeen);
+            if (intent.getComponent() != null && intent.getAction() != null
+                    && intent.getAction().startsWith("ru.melvator.topfmrussia.")) {
+                try {
+                    ((android.content.BroadcastReceiver) Class.forName(intent.getComponent().getClassName())
+                            .getDeclaredConstructor().newInstance()).onReceive(app, intent);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+    }
+
     private void deliverStartedServices() {
+        deliverExplicitBroadcasts();
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(PlayerService.class.getName())) {
                 service.get().onStartCommand(intent, 0, 1);

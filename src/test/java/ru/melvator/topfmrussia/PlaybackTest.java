@@ -13,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -27,28 +26,9 @@ import ru.melvator.topfmrussia.playback.PlaybackManager;
 
 public class PlaybackTest extends AppHost {
 
-    static int imageOf(View view) {
-        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
-    }
-
-    /** The station screen of a station, connected to PlayerService. */
-    RadioActivity openStation(int radioId) throws InterruptedException {
-        RadioActivity activity = Robolectric.buildActivity(RadioActivity.class,
-                RadioActivity.newIntent(app, radioId, 0, 0)).setup().get();
-        assertTrue(pumpUntil(() -> MediaControllerCompat.getMediaController(activity) != null, 5000));
-        return activity;
-    }
-
-    boolean pumpUntilPlaying(String title) throws InterruptedException {
-        return pumpUntil(() -> PlaybackManager.mPlaybackState == 3 && title.equals(LocalPlayback.metaData), 20000);
-    }
-
     @Test
     public void playShowsTheStreamTitleAndBitrateAndPauseStops() throws Exception {
-        pointAtStream(1, "Artist - Song");
-        RadioActivity activity = openStation(1);
-        activity.findViewById(R.id.button_playstop).performClick();
-        assertTrue(pumpUntilPlaying("Artist - Song"));
+        RadioActivity activity = playFromStationScreen(1, "Artist - Song");
         pumpUntil(() -> !LocalPlayback.mCurrentBitrate.isEmpty(), 5000);
         idle();
 
@@ -69,10 +49,7 @@ public class PlaybackTest extends AppHost {
 
     @Test
     public void notificationShowsTheStationTrackAndControls() throws Exception {
-        pointAtStream(1, "Artist - Song");
-        RadioActivity activity = openStation(1);
-        activity.findViewById(R.id.button_playstop).performClick();
-        assertTrue(pumpUntilPlaying("Artist - Song"));
+        RadioActivity activity = playFromStationScreen(1, "Artist - Song");
         idle();
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
