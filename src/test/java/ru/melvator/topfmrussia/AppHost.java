@@ -107,16 +107,19 @@ public abstract class AppHost {
     }
 
     /**
-     * Lets the main looper and ExoPlayer's thread run, in fake time kept close to wall time, and
-     * hands PlayerService the intents it was started with, until the condition holds.
+     * Lets the main looper and ExoPlayer's thread run, the fake clock moving with the wall clock,
+     * and hands PlayerService the intents it was started with, until the condition holds.
      */
     protected boolean pumpUntil(BooleanSupplier condition, long wallMillis) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + wallMillis;
+        long last = System.currentTimeMillis();
+        long deadline = last + wallMillis;
         while (System.currentTimeMillis() < deadline) {
             deliverStartedServices();
             if (condition.getAsBoolean()) return true;
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
+            Thread.sleep(10);
+            long now = System.currentTimeMillis();
+            ShadowLooper.idleMainLooper(Math.max(1, now - last), TimeUnit.MILLISECONDS);
+            last = now;
         }
         deliverStartedServices();
         return condition.getAsBoolean();
@@ -157,14 +160,15 @@ public abstract class AppHost {
     /**
      * Android delivers an explicit broadcast to its receiver whatever the receiver's filter says;
      * Robolectric only when the filter matches, and the widgets' filters list only
-     * APPWIDGET_UPDATE. The app's own explicit broadcasts are handed to their receiver here.
+     * APPWIDGET_UPDATE. The app's own explicit broadcasts (its own actions, or none, as the
+     * alarm's) are handed to their receiver here.
      */
     private void deliverExplicitBroadcasts() {
         java.util.List<Intent> sent = shadowOf(app).getBroadcastIntents();
         for (; mBroadcastsSeen < sent.size(); mBroadcastsSeen++) {
             Intent intent = sent.get(mBroadcastsSeen);
-            if (intent.getComponent() != null && intent.getAction() != null
-                    && intent.getAction().startsWith("ru.melvator.topfmrussia.")) {
+            if (intent.getComponent() != null && (intent.getAction() == null
+                    || intent.getAction().startsWith("ru.melvator.topfmrussia."))) {
                 try {
                     ((android.content.BroadcastReceiver) Class.forName(intent.getComponent().getClassName())
                             .getDeclaredConstructor().newInstance()).onReceive(app, intent);
@@ -175,9 +179,13 @@ public abstract class AppHost {
         }
     }
 
+    private int mServicesSeen;
+
     private void deliverStartedServices() {
         deliverExplicitBroadcasts();
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+        java.util.List<Intent> started = shadowOf(app).getAllStartedServices();
+        for (; mServicesSeen < started.size(); mServicesSeen++) {
+            Intent intent = started.get(mServicesSeen);
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(PlayerService.class.getName())) {
                 service.get().onStartCommand(intent, 0, 1);
             }
