@@ -2,6 +2,8 @@ package ru.melvator.topfmrussia;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 /**
@@ -22,7 +24,8 @@ public class RadioListFavoriteFragment extends RadioListFragment {
     @Override
     protected void updateUI() {
         super.updateUI();
-        boolean isEmpty = getRadios().isEmpty();
+        RecyclerView list = mView.findViewById(R.id.radio_list_recycler_view);
+        boolean isEmpty = list.getAdapter().getItemCount() == 0;
         mView.findViewById(R.id.empty_view).setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 }

@@ -121,6 +121,20 @@ public class StationsTest extends AppHost {
     }
 
     @Test
+    public void aRowsPlayButtonPlaysThatStationAndHighlightsIt() throws Exception {
+        pointAtStream(24, "Row - Play");
+        RadioListActivity activity = openTab(2);
+        assertTrue(pumpUntil(() -> android.support.v4.media.session.MediaControllerCompat.getMediaController(activity) != null, 5000));
+        StartTest.allTabList(activity).getChildAt(1).findViewById(R.id.image_button_play_list).performClick();
+        assertTrue(pumpUntilPlaying("Row - Play"));
+        assertEquals(24, Preferences.getStationPlay(app));
+        idle();
+        View row = StartTest.allTabList(activity).getChildAt(1);
+        assertEquals(R.drawable.ic_pause, imageOf(row.findViewById(R.id.image_button_play_list)));
+        assertEquals(R.drawable.ic_play_grey, imageOf(StartTest.allTabList(activity).getChildAt(0).findViewById(R.id.image_button_play_list)));
+    }
+
+    @Test
     public void gridDialogShowsTheStationsInThatManyColumns() {
         RadioListActivity activity = openTab(2);
         shadowOf(activity).clickMenuItem(R.id.menu_item_show_as_grid);

@@ -60,6 +60,13 @@ public class WidgetsTimerEqualizerSettingsTest extends AppHost {
         }
         assertNull(widgets.getViewFor(small).findViewById(R.id.widget_text));
 
+        // The widget's buttons reach the media session as media buttons.
+        widgets.getViewFor(full).findViewById(R.id.widget_next).performClick();
+        assertTrue(pumpUntil(() -> Preferences.getStationPlay(app) == 24, 5000));
+        widgets.getViewFor(full).findViewById(R.id.widget_previous).performClick();
+        assertTrue(pumpUntil(() -> Preferences.getStationPlay(app) == 1, 5000));
+        assertTrue(pumpUntilPlaying("Artist - Song"));
+
         for (Class<?> widget : new Class<?>[]{RadioWidget.class, RadioWidgetDark.class}) {
             app.sendBroadcast(new Intent(app, widget).setAction(Preferences.FILTER_NO_INTERNET));
         }
