@@ -79,9 +79,21 @@ public class RadioLab {
     }
 
     private List<Radio> queryRadios(String where, String[] args) {
+        return queryRadios(where, args, null);
+    }
+
+    /**
+     * With searchText (lower case), only the rows whose name or search aliases contain it.
+     */
+    private List<Radio> queryRadios(String where, String[] args, String searchText) {
         List<Radio> radios = new ArrayList<>();
         try (Cursor cursor = mDatabase.query(TABLE, null, where, args, null, null, Preferences.getSorting(mContext))) {
             while (cursor.moveToNext()) {
+                String words = cursor.getString(cursor.getColumnIndexOrThrow("name")) + " "
+                        + cursor.getString(cursor.getColumnIndexOrThrow("search"));
+                if (searchText != null && !words.toLowerCase(Locale.ROOT).contains(searchText)) {
+                    continue;
+                }
                 Radio radio = new Radio(cursor.getInt(cursor.getColumnIndexOrThrow("id")));
                 radio.setName(cursor.getString(cursor.getColumnIndexOrThrow("name")));
                 radio.setURL(cursor.getString(cursor.getColumnIndexOrThrow("deck")));
@@ -127,17 +139,7 @@ public class RadioLab {
      * ASCII letters, so Cyrillic is compared here.
      */
     public List<Radio> getRadiosBySearch(String text) {
-        String query = text.toLowerCase(Locale.ROOT);
-        List<Radio> found = new ArrayList<>();
-        try (Cursor cursor = mDatabase.query(TABLE, new String[]{"id", "name", "search"}, null, null, null, null, Preferences.getSorting(mContext))) {
-            while (cursor.moveToNext()) {
-                String words = (cursor.getString(1) + " " + cursor.getString(2)).toLowerCase(Locale.ROOT);
-                if (words.contains(query)) {
-                    found.add(getRadio(cursor.getInt(0)));
-                }
-            }
-        }
-        return found;
+        return queryRadios(null, null, text.toLowerCase(Locale.ROOT));
     }
 
     public List<Style> getStyles() {
