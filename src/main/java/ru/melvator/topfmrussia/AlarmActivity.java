@@ -3,6 +3,7 @@ package ru.melvator.topfmrussia;
 import android.app.AlarmManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -60,28 +61,44 @@ public class AlarmActivity extends MainActivity {
             AlarmLab.get(this).updateAlarm(mAlarm);
         }
 
-        findViewById(R.id.alarm_button_back).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.alarm_button_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
         mLayoutHideShow = findViewById(R.id.alarm_hide_show);
         mLayoutDays = findViewById(R.id.alarm_days);
 
         mSwitchEnabled = findViewById(R.id.alarm_enabled);
-        mSwitchEnabled.setOnClickListener(v -> {
-            mAlarm.setEnabled(mSwitchEnabled.isChecked());
-            saveAndSchedule();
-            // Exact alarms need the user's permission from Android 12 on.
-            if (mAlarm.isEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                    && !((AlarmManager) getSystemService(ALARM_SERVICE)).canScheduleExactAlarms()) {
-                PermissionAlertDialogFragment.newInstance().show(getSupportFragmentManager(), "DialogPermission");
+        mSwitchEnabled.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mAlarm.setEnabled(mSwitchEnabled.isChecked());
+                saveAndSchedule();
+                // Exact alarms need the user's permission from Android 12 on.
+                if (mAlarm.isEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                        && !((AlarmManager) getSystemService(ALARM_SERVICE)).canScheduleExactAlarms()) {
+                    PermissionAlertDialogFragment.newInstance().show(getSupportFragmentManager(), "DialogPermission");
+                }
             }
         });
 
         mTextTime = findViewById(R.id.alarm_time);
-        mTextTime.setOnClickListener(v -> new TimePickerDialogFragment().show(getSupportFragmentManager(), "DialogTime"));
+        mTextTime.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new TimePickerDialogFragment().show(getSupportFragmentManager(), "DialogTime");
+            }
+        });
 
         mCheckBoxRepeat = findViewById(R.id.alarm_repeat);
-        mCheckBoxRepeat.setOnClickListener(v -> {
-            mAlarm.setRepeat(mCheckBoxRepeat.isChecked());
-            saveAndSchedule();
+        mCheckBoxRepeat.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mAlarm.setRepeat(mCheckBoxRepeat.isChecked());
+                saveAndSchedule();
+            }
         });
 
         String[] days = getResources().getStringArray(R.array.array_days);
@@ -89,14 +106,22 @@ public class AlarmActivity extends MainActivity {
             final int day = i;
             TextView dayView = findViewById(DAY_IDS[i]);
             dayView.setText(days[i]);
-            dayView.setOnClickListener(v -> {
-                mAlarm.setRepeatingDay(day, !mAlarm.isRepeatingDay(day));
-                saveAndSchedule();
+            dayView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    mAlarm.setRepeatingDay(day, !mAlarm.isRepeatingDay(day));
+                    saveAndSchedule();
+                }
             });
         }
 
         mButtonStation = findViewById(R.id.alarm_button_station);
-        mButtonStation.setOnClickListener(v -> chooseStation());
+        mButtonStation.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                chooseStation();
+            }
+        });
 
         updateUI();
     }
@@ -107,9 +132,12 @@ public class AlarmActivity extends MainActivity {
         for (int i = 0; i < radios.size(); i++) names[i] = radios.get(i).getName();
         new AlertDialog.Builder(this)
                 .setTitle(R.string.alarm_station)
-                .setItems(names, (dialog, which) -> {
-                    mAlarm.setRadioId(radios.get(which).getId());
-                    saveAndSchedule();
+                .setItems(names, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        mAlarm.setRadioId(radios.get(which).getId());
+                        saveAndSchedule();
+                    }
                 })
                 .show();
     }

@@ -3,6 +3,7 @@ package ru.melvator.topfmrussia;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,7 +35,12 @@ public class AlarmNoInternetActivity extends MainActivity {
         time.setText(String.format(Locale.ROOT, "%02d:%02d", alarm.getTimeHour(), alarm.getTimeMinute()));
 
         mButtonPlayStop = findViewById(R.id.alarm_button_playstop);
-        mButtonPlayStop.setOnClickListener(v -> setPlaying(!mIsPlaying));
+        mButtonPlayStop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                setPlaying(!mIsPlaying);
+            }
+        });
         setPlaying(true);
     }
 

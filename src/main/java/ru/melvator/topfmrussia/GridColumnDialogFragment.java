@@ -1,6 +1,7 @@
 package ru.melvator.topfmrussia;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -26,9 +27,12 @@ public class GridColumnDialogFragment extends DialogFragment {
         for (int i = 0; i < COLUMNS.length; i++) items[i] = String.valueOf(COLUMNS[i]);
         return new AlertDialog.Builder(requireActivity())
                 .setTitle(R.string.menu_show_as_grid)
-                .setItems(items, (dialog, which) -> {
-                    Preferences.setColumnsForRadioList(requireActivity(), COLUMNS[which]);
-                    requireActivity().sendBroadcast(new Intent(Preferences.ACTION_UPDATE_GRID_LIST));
+                .setItems(items, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        Preferences.setColumnsForRadioList(requireActivity(), COLUMNS[which]);
+                        requireActivity().sendBroadcast(new Intent(Preferences.ACTION_UPDATE_GRID_LIST));
+                    }
                 })
                 .create();
     }

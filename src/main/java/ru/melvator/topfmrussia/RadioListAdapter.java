@@ -71,7 +71,12 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
             // Only the list row has a play button.
             mPlayButton = itemView.findViewById(R.id.image_button_play_list);
             if (mPlayButton != null) {
-                mPlayButton.setOnClickListener(view -> playOrPause());
+                mPlayButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        playOrPause();
+                    }
+                });
             }
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);

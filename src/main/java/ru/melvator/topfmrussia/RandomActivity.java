@@ -3,6 +3,7 @@ package ru.melvator.topfmrussia;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
@@ -10,6 +11,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.session.MediaControllerCompat;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -64,31 +66,55 @@ public class RandomActivity extends MainActivity {
         setContentView(R.layout.activity_random);
         mMediaBrowser = new MediaBrowserCompat(this, new ComponentName(this, PlayerService.class), mConnectionCallback, null);
 
-        findViewById(R.id.random_button_back).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.random_button_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
 
         final String[] intervals = getResources().getStringArray(R.array.array_random_interval);
         mButtonInterval = findViewById(R.id.random_button_interval);
-        mButtonInterval.setOnClickListener(v -> new AlertDialog.Builder(this)
-                .setItems(intervals, (dialog, which) -> {
-                    Preferences.setRandomInterval(this, intervals[which]);
-                    updateUI();
-                }).show());
+        mButtonInterval.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new AlertDialog.Builder(RandomActivity.this)
+                        .setItems(intervals, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                Preferences.setRandomInterval(RandomActivity.this, intervals[which]);
+                                updateUI();
+                            }
+                        }).show();
+            }
+        });
 
         final String[] stations = getResources().getStringArray(R.array.array_random_stations);
         mButtonStations = findViewById(R.id.random_button_stations);
-        mButtonStations.setOnClickListener(v -> new AlertDialog.Builder(this)
-                .setItems(stations, (dialog, which) -> {
-                    Preferences.setRandomStationsID(this, which);
-                    updateUI();
-                }).show());
+        mButtonStations.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new AlertDialog.Builder(RandomActivity.this)
+                        .setItems(stations, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                Preferences.setRandomStationsID(RandomActivity.this, which);
+                                updateUI();
+                            }
+                        }).show();
+            }
+        });
 
         mButtonPlayStop = findViewById(R.id.random_button_playstop);
-        mButtonPlayStop.setOnClickListener(v -> {
-            if (PlaybackManager.isRandom) {
-                if (mMediaController != null) mMediaController.getTransportControls().pause();
-            } else if (isPlayerServiceBound) {
-                mPlayerService.startRandom();
-                sendBroadcast(new Intent(Preferences.ACTION_UPDATE_RANDOM_ICON));
+        mButtonPlayStop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (PlaybackManager.isRandom) {
+                    if (mMediaController != null) mMediaController.getTransportControls().pause();
+                } else if (isPlayerServiceBound) {
+                    mPlayerService.startRandom();
+                    sendBroadcast(new Intent(Preferences.ACTION_UPDATE_RANDOM_ICON));
+                }
             }
         });
         updateUI();
