@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Hosts the system equalizer controls. Band levels come from a throwaway Equalizer on session 0
  * and are stored as millibels, while the seekbars only hold positions 0..STEP_SEEKBAR. All effect
- * changes go through the bound PlayerService.
+ * changes go through the bound PlayerService; before it connects, only the stored values change.
  */
 public class EqualizerActivity extends MainActivity {
 
@@ -64,7 +64,7 @@ public class EqualizerActivity extends MainActivity {
     public static Intent newInstance(Context context) {
         Intent intent = null;
         try {
-            new Equalizer(0, 1);
+            new Equalizer(0, 1).release();
             intent = new Intent(context, EqualizerActivity.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -154,7 +154,7 @@ public class EqualizerActivity extends MainActivity {
             public void onProgressChanged(SeekBar seekBar, int progresValue, boolean fromUser) {
                 if (fromUser) {
                     valueBassBoost = progresValue;
-                    mPlayerService.changeBassBoost(valueBassBoost);
+                    if (isPlayerServiceBound) mPlayerService.changeBassBoost(valueBassBoost);
                 }
             }
 
@@ -302,7 +302,7 @@ public class EqualizerActivity extends MainActivity {
                         for (short i = 0; i < bands_number; i++) {
                             // The band index is found by identity against the list, because the
                             // listener is shared in form but not bound to a band.
-                            if (mSeekBarsEQ.get(i) == seekBar) {
+                            if (mSeekBarsEQ.get(i) == seekBar && isPlayerServiceBound) {
                                 mPlayerService.changeEqualizer(i, (short)valueEqualizer);
                             }
                         }
@@ -317,16 +317,21 @@ public class EqualizerActivity extends MainActivity {
                 }
 
                 @Override
-                public void onStartTrackingTouch(SeekBar seekBar) { }
+                public void onStartTrackingTouch(SeekBar seekBar) {
+                    // valueEqualizer is shared by all bands, so a touch starts from this band's
+                    // stored level; a release without a move then stores it unchanged.
+                    for (short i = 0; i < bands_number; i++) {
+                        if (mSeekBarsEQ.get(i) == seekBar) valueEqualizer = mEQValuesList.get(i);
+                    }
+                }
 
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
                     //Set equalizer values to sharedpreferences:
                     for (short i = 0; i < bands_number; i++) {
                         if (mSeekBarsEQ.get(i) == seekBar) {
-                            // Stores the value last computed in onProgressChanged. valueEqualizer
-                            // is shared by all bands, so this relies on the stop event following
-                            // that same bar's drag.
+                            // Stores the value last computed in onProgressChanged, or the band's
+                            // own level taken at the touch.
                             mEQValuesList.set(i, valueEqualizer);
                         }
                     }
@@ -347,9 +352,9 @@ public class EqualizerActivity extends MainActivity {
                 // updated.
                 Preferences.setEqualizerEnable(EqualizerActivity.this, enabled);
                 if (enabled) {
-                    mPlayerService.manageAudioEffect(true);
+                    if (isPlayerServiceBound) mPlayerService.manageAudioEffect(true);
                 } else {
-                    mPlayerService.manageAudioEffect(false);
+                    if (isPlayerServiceBound) mPlayerService.manageAudioEffect(false);
                 }
                 updateUI(enabled);
             }
@@ -364,7 +369,7 @@ public class EqualizerActivity extends MainActivity {
 
                 for (short i = 0; i < bands_number; i++) {
                     mEQValuesList.set(i, valueMiddle);
-                    mPlayerService.changeEqualizer(i, (short)valueMiddle);
+                    if (isPlayerServiceBound) mPlayerService.changeEqualizer(i, (short)valueMiddle);
                     // Uses the same mapping as initial setup, so a reset bar lands on the midpoint
                     // position.
                     int progress = (int) ((double) (valueMiddle - min_band_level)/(delta) * STEP_SEEKBAR);
@@ -372,11 +377,12 @@ public class EqualizerActivity extends MainActivity {
                 }
                 Preferences.setEqualizerValues(EqualizerActivity.this, mEQValuesList);
                 // Reset BassBoost
-                mPlayerService.changeBassBoost(0);
+                if (isPlayerServiceBound) mPlayerService.changeBassBoost(0);
                 mSeekBarBassBoost.setProgress(0);
                 Preferences.setBassBoost(EqualizerActivity.this, 0);
                 // Change preset name to "Flat":
                 mButtonPreset.setText(R.string.preset_flat);
+                Preferences.setPresetName(EqualizerActivity.this, getString(R.string.preset_flat));
             }
         });
 
@@ -405,14 +411,14 @@ public class EqualizerActivity extends MainActivity {
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // A missing extra yields -1 and is ignored.
+            // A missing extra yields -1 and is ignored, as is an index past the presets.
             short newPresetIndex = (short) intent.getIntExtra("ru.melvator.topfmrussia.preset", -1);
-            if (newPresetIndex >= 0) {
+            if (newPresetIndex >= 0 && newPresetIndex < mPresetList.size()) {
                 // A fresh Equalizer is set to the preset only to read its band levels back for the
                 // list and the bars. It is released at the end.
                 Equalizer mEqualizer = new Equalizer(0, 1);
                 mEqualizer.usePreset(newPresetIndex);
-                mPlayerService.changePreset(newPresetIndex);
+                if (isPlayerServiceBound) mPlayerService.changePreset(newPresetIndex);
                 for (short i = 0; i < bands_number; i++) {
                     mEQValuesList.set(i, (int) mEqualizer.getBandLevel(i));
                     double progress = (double) (mEqualizer.getBandLevel(i) - min_band_level)/

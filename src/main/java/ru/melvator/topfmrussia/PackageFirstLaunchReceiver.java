@@ -40,12 +40,12 @@ public class PackageFirstLaunchReceiver extends BroadcastReceiver implements Ins
                     String referrerUrl = response.getInstallReferrer();
                     long referrerClickTime = response.getReferrerClickTimestampSeconds();
                     long appInstallTime = response.getInstallBeginTimestampSeconds();
-                    mReferrerClient.endConnection();
                 } catch (RemoteException e) {
 
                 }
                 break;
         }
+        mReferrerClient.endConnection();
 
     }
 

@@ -176,6 +176,8 @@ public class PlayerService extends MediaBrowserServiceCompat implements Playback
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (isTimer) stopTimer();
+        mediaSession.release();
 
         if (mSessionManager != null)
             mSessionManager.removeSessionManagerListener(mSessionManagerListener,
@@ -215,6 +217,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements Playback
 
     @Override
     public void onPlaybackStart() {
+        mediaSession.setActive(true);
         // The flag stops repeated start callbacks from sending more start requests until playback
         // pauses or stops.
         if (!isForegroundService) {
@@ -238,10 +241,9 @@ public class PlayerService extends MediaBrowserServiceCompat implements Playback
         isForegroundService = false;
         RadioListActivity.isAppStart = false;
 
-        // After release this session cannot be used again. stopSelf ends the service, and the next
-        // onCreate builds a new session.
+        // The session is released in onDestroy, not here: a bound client keeps the service alive
+        // after stopSelf, and onPlaybackStart makes the session active again.
         mediaSession.setActive(false);
-        mediaSession.release();
 
         if (mControlNotification != null)
             mControlNotification.stopNotification();
@@ -405,9 +407,9 @@ public class PlayerService extends MediaBrowserServiceCompat implements Playback
             mSessionExtras.remove(CONNECTED_CAST_DEVICE_NAME);
             mediaSession.setExtras(mSessionExtras);
             onPlaybackPause(false);
-            // This local shadows the static playback field, which stays unchanged. Only the
-            // manager receives the new instance.
-            Playback playback = new LocalPlayback(PlayerService.this);
+            // The static playback field and the manager get the same new instance, so effect calls
+            // reach the playback in use.
+            playback = new LocalPlayback(PlayerService.this);
             mMediaRouter.setMediaSessionCompat(null);
             mPlaybackManager.switchToPlayback(playback, false);
         }
@@ -426,7 +428,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements Playback
 
             // Switching to cast attaches the media session to the router so route controls act on
             // it.
-            Playback playback = new CastPlayback(PlayerService.this);
+            playback = new CastPlayback(PlayerService.this);
             mMediaRouter.setMediaSessionCompat(mediaSession);
             mPlaybackManager.switchToPlayback(playback, true);
         }

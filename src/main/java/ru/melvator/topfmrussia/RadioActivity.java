@@ -294,6 +294,7 @@ public class RadioActivity extends MainActivity {
                 if(mRadios.get(i).getId() == idRadioInFragmentNow){
                     currentPositionViewPager = i;
                     Preferences.setFlagListRadio(this,0);
+                    mFlagListRadios = 0;
                     break;
                 }
             }
@@ -344,6 +345,8 @@ public class RadioActivity extends MainActivity {
                 // If the station on screen is not the one stored as playing, the button starts it.
                 // Otherwise it toggles the current station between pause and play. Both start
                 // paths check connectivity first and show the offline banner when there is none.
+                // Before the media browser connects there is no controller, and a tap does nothing.
+                if(mMediaController == null) return;
                 if(Preferences.getStationPlay(RadioActivity.this) != mRadio.getId()) {
                     if (PlayerTools.isOnline(RadioActivity.this)) {
                         Preferences.setFlagListRadio(RadioActivity.this, mFlagListRadios);

@@ -12,6 +12,8 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.media.MediaBrowserServiceCompat;
+
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import org.junit.After;
@@ -186,7 +188,9 @@ public abstract class AppHost {
         java.util.List<Intent> started = shadowOf(app).getAllStartedServices();
         for (; mServicesSeen < started.size(); mServicesSeen++) {
             Intent intent = started.get(mServicesSeen);
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(PlayerService.class.getName())) {
+            // Robolectric lists binds with the starts; a media browser's bind starts nothing.
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(PlayerService.class.getName())
+                    && !MediaBrowserServiceCompat.SERVICE_INTERFACE.equals(intent.getAction())) {
                 service.get().onStartCommand(intent, 0, 1);
             }
         }

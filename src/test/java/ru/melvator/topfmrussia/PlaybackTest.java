@@ -10,13 +10,17 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.media.MediaBrowserServiceCompat;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +88,53 @@ public class PlaybackTest extends AppHost {
         activity.findViewById(R.id.button_playstop).performClick();
         assertTrue(pumpUntilPlaying("Second - Address"));
         assertFalse(stream.requests.isEmpty());
+
+        // The Wi-Fi lock taken for each address is let go with the pause.
+        activity.findViewById(R.id.button_playstop).performClick();
+        assertTrue(pumpUntil(() -> PlaybackManager.mPlaybackState == 1, 5000));
+        Object playback = ReflectionHelpers.getStaticField(PlayerService.class, "playback");
+        assertFalse(((WifiManager.WifiLock) ReflectionHelpers.getField(playback, "mWifiLock")).isHeld());
+    }
+
+    @Test
+    public void playTappedBeforeTheBrowserConnectsDoesNothing() throws Exception {
+        shadowOf(app).declareActionUnbindable(MediaBrowserServiceCompat.SERVICE_INTERFACE); // not connected yet
+        RadioActivity activity = Robolectric.buildActivity(RadioActivity.class,
+                RadioActivity.newIntent(app, 24, 0, 0)).setup().get();
+        activity.findViewById(R.id.button_playstop).performClick();
+        idle();
+        assertEquals(1, PlaybackManager.mPlaybackState);
+    }
+
+    @Test
+    public void aStationOutsideTheChosenListPlaysAlongTheWholeList() throws Exception {
+        List<Radio> radios = RadioLab.get(app).getRadios();
+        for (Radio radio : new Radio[]{radios.get(1), radios.get(radios.size() - 1)}) {
+            radio.setFavoriteRadio(true);
+            RadioLab.get(app).updateFavoriteRadio(radio);
+        }
+        RadioActivity activity = Robolectric.buildActivity(RadioActivity.class,
+                RadioActivity.newIntent(app, radios.get(0).getId(), 1, 0)).setup().get();
+        assertTrue(pumpUntil(() -> MediaControllerCompat.getMediaController(activity) != null, 5000));
+        activity.findViewById(R.id.button_next).performClick();
+        activity.findViewById(R.id.button_playstop).performClick();
+        idle();
+        MediaControllerCompat.getMediaController(activity).getTransportControls().skipToNext();
+        idle();
+        assertEquals(radios.get(2).getId(), Preferences.getStationPlay(app));
+    }
+
+    @Test
+    public void playAgainWorksAfterThePausedNotificationIsSwipedAway() throws Exception {
+        RadioActivity activity = playFromStationScreen(1, "Artist - Song");
+        activity.findViewById(R.id.button_playstop).performClick();
+        assertTrue(pumpUntil(() -> PlaybackManager.mPlaybackState == 1, 5000));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(manager).getAllNotifications().get(0).deleteIntent.send();
+        assertTrue(pumpUntil(() -> shadowOf(manager).getAllNotifications().isEmpty(), 5000));
+
+        activity.findViewById(R.id.button_playstop).performClick();
+        assertTrue(pumpUntilPlaying("Artist - Song"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.media.audiofx.Equalizer;
 import android.util.TypedValue;
@@ -116,6 +117,11 @@ public class WidgetsTimerEqualizerSettingsTest extends AppHost {
         assertEquals(min + (max - min) / 20 * 15, (int) Preferences.getEqualizerValues(app).get(0));
         assertEquals("Custom", ((TextView) activity.findViewById(R.id.equalizer_preset)).getText().toString());
         assertEquals("Custom", Preferences.getPresetName(app));
+        // Touching another band and letting go without moving it keeps that band's level.
+        SeekBar band1 = (SeekBar) ((ViewGroup) bands.getChildAt(1)).getChildAt(1);
+        shadowOf(band1).getOnSeekBarChangeListener().onStartTrackingTouch(band1);
+        shadowOf(band1).getOnSeekBarChangeListener().onStopTrackingTouch(band1);
+        assertEquals((min + max) / 2, (int) Preferences.getEqualizerValues(app).get(1));
 
         activity.findViewById(R.id.equalizer_preset).performClick();
         idle();
@@ -131,6 +137,17 @@ public class WidgetsTimerEqualizerSettingsTest extends AppHost {
         for (int value : Preferences.getEqualizerValues(app)) assertEquals((min + max) / 2, value);
         assertEquals(10, band0.getProgress());
         equalizer.release();
+    }
+
+    @Test
+    public void equalizerControlsMovedBeforeTheServiceConnectsKeepTheirValues() {
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlayerService.class)); // not connected yet
+        EqualizerActivity activity = Robolectric.buildActivity(EqualizerActivity.class,
+                EqualizerActivity.newInstance(app)).setup().get();
+        SeekBar bass = activity.findViewById(R.id.bass_boost);
+        shadowOf(bass).getOnSeekBarChangeListener().onProgressChanged(bass, 500, true);
+        shadowOf(bass).getOnSeekBarChangeListener().onStopTrackingTouch(bass);
+        assertEquals(500, Preferences.getBassBoost(app));
     }
 
     @Test

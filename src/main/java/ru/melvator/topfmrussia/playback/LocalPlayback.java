@@ -118,8 +118,9 @@ public class LocalPlayback implements Playback, AudioManager.OnAudioFocusChangeL
         final WifiManager wm = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
         if (wm != null) {
             // Held while streaming: prepareExoPlayer acquires it and releaseResources releases it
-            // when held.
+            // when held. Not reference-counted, as a failover or retry acquires it again.
             mWifiLock = wm.createWifiLock(WifiManager.WIFI_MODE_FULL, "topfm_lock");
+            mWifiLock.setReferenceCounted(false);
         }
     }
 
@@ -487,7 +488,7 @@ public class LocalPlayback implements Playback, AudioManager.OnAudioFocusChangeL
             switch (bitrate) {
                 case 0:
                     if (!radio.getmURL_low().equals("null")) {
-                        radio.getmURL_low();
+                        urlsRadio = radio.getmURL_low().split("\\$");
                     }
                     break;
 
@@ -496,7 +497,7 @@ public class LocalPlayback implements Playback, AudioManager.OnAudioFocusChangeL
 
                 case 2:
                     if (!radio.getmURL_high().equals("null")) {
-                        radio.getmURL_high();
+                        urlsRadio = radio.getmURL_high().split("\\$");
                     }
                     break;
             }
