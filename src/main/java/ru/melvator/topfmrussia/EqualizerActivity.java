@@ -320,9 +320,7 @@ public class EqualizerActivity extends MainActivity {
                 public void onStartTrackingTouch(SeekBar seekBar) {
                     // valueEqualizer is shared by all bands, so a touch starts from this band's
                     // stored level; a release without a move then stores it unchanged.
-                    for (short i = 0; i < bands_number; i++) {
-                        if (mSeekBarsEQ.get(i) == seekBar) valueEqualizer = mEQValuesList.get(i);
-                    }
+                    valueEqualizer = mEQValuesList.get(mSeekBarsEQ.indexOf(seekBar));
                 }
 
                 @Override
