@@ -38,7 +38,8 @@ public class AlarmMyManager {
             mAlarmManager.cancel(ring);
             return;
         }
-        long triggerAt = System.currentTimeMillis() + calculateAlarmDay(alarm);
+        Calendar now = Calendar.getInstance();
+        long triggerAt = now.getTimeInMillis() + calculateAlarmDay(alarm, now);
         PendingIntent show = PendingIntent.getActivity(context, 0,
                 AlarmActivity.newInstance(context, alarm.getRadioId()), PendingIntent.FLAG_UPDATE_CURRENT);
         mAlarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(triggerAt, show), ring);
@@ -49,7 +50,10 @@ public class AlarmMyManager {
      * ahead, else tomorrow; a repeating alarm moves on to its next repeating day.
      */
     public static long calculateAlarmDay(Alarm alarm) {
-        Calendar now = Calendar.getInstance();
+        return calculateAlarmDay(alarm, Calendar.getInstance());
+    }
+
+    private static long calculateAlarmDay(Alarm alarm, Calendar now) {
         Calendar next = (Calendar) now.clone();
         next.set(Calendar.HOUR_OF_DAY, alarm.getTimeHour());
         next.set(Calendar.MINUTE, alarm.getTimeMinute());
