@@ -89,13 +89,13 @@ public class RadioLab {
         List<Radio> radios = new ArrayList<>();
         try (Cursor cursor = mDatabase.query(TABLE, null, where, args, null, null, Preferences.getSorting(mContext))) {
             while (cursor.moveToNext()) {
-                String words = cursor.getString(cursor.getColumnIndexOrThrow("name")) + " "
-                        + cursor.getString(cursor.getColumnIndexOrThrow("search"));
-                if (searchText != null && !words.toLowerCase(Locale.ROOT).contains(searchText)) {
+                String name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
+                if (searchText != null && !(name + " " + cursor.getString(cursor.getColumnIndexOrThrow("search")))
+                        .toLowerCase(Locale.ROOT).contains(searchText)) {
                     continue;
                 }
                 Radio radio = new Radio(cursor.getInt(cursor.getColumnIndexOrThrow("id")));
-                radio.setName(cursor.getString(cursor.getColumnIndexOrThrow("name")));
+                radio.setName(name);
                 radio.setURL(cursor.getString(cursor.getColumnIndexOrThrow("deck")));
                 radio.setmURL_low(cursor.getString(cursor.getColumnIndexOrThrow("ldeck")));
                 radio.setmURL_high(cursor.getString(cursor.getColumnIndexOrThrow("hdeck")));
