@@ -64,12 +64,11 @@ public class ControlNotification {
 
         String text = "";
         MediaMetadataCompat metadata = controller.getMetadata();
+        String title = metadata != null ? metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE) : null;
         if (noInternet) {
             text = mService.getString(R.string.no_internet);
-        } else if (metadata != null && metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE) != null
-                && !metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE).isEmpty()) {
-            text = metadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST) + " - "
-                    + metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE);
+        } else if (title != null && !title.isEmpty()) {
+            text = metadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST) + " - " + title;
         }
         PlaybackStateCompat state = controller.getPlaybackState();
         boolean isPlaying = state != null && (state.getState() == PlaybackStateCompat.STATE_PLAYING
