@@ -11,6 +11,7 @@ import android.media.audiofx.Equalizer;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -243,7 +244,7 @@ public class EqualizerActivity extends MainActivity {
                     LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
             mTextHz.setTextSize(8);
             mTextHz.setPadding(0, (int) (14 * scale), 0, 0);
-            mTextHz.setGravity(8388613);
+            mTextHz.setGravity(Gravity.END);
             TypedValue typedValue = new TypedValue();
             getTheme().resolveAttribute(R.attr.textSecondColor, typedValue, true);
             mTextHz.setTextColor(typedValue.data);

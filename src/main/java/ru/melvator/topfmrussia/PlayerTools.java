@@ -77,9 +77,9 @@ public class PlayerTools {
         List<Radio> radios;
         int flagSort = Preferences.getFlagListRadio(context);
         int idRadioCurrent = Preferences.getStationPlay(context);
-        if (flagSort == 1) {
+        if (flagSort == Preferences.FLAG_LIST_FAVORITE_RADIO) {
             radios = RadioLab.get(context).getRadiosFavorite();
-        } else if (flagSort == 2) {
+        } else if (flagSort == Preferences.FLAG_LIST_GENRES_RADIO) {
             radios = RadioLab.get(context).getRadiosOfStyle(Preferences.getIdGenreForRadioList(context));
         } else {
             radios = RadioLab.get(context).getRadios();
@@ -98,7 +98,7 @@ public class PlayerTools {
         radios = RadioLab.get(context).getRadios();
         for (int i = 0; i < radios.size(); i++) {
             if (radios.get(i).getId() == idRadioCurrent) {
-                Preferences.setFlagListRadio(context, 0);
+                Preferences.setFlagListRadio(context, Preferences.FLAG_LIST_ALL_RADIO);
                 if (i < radios.size() - 1) {
                     Preferences.setStationPlay(context, radios.get(i + 1).getId());
                 } else {
@@ -116,9 +116,9 @@ public class PlayerTools {
         List<Radio> radios;
         int flagSort = Preferences.getFlagListRadio(context);
         int idRadioCurrent = Preferences.getStationPlay(context);
-        if (flagSort == 1) {
+        if (flagSort == Preferences.FLAG_LIST_FAVORITE_RADIO) {
             radios = RadioLab.get(context).getRadiosFavorite();
-        } else if (flagSort == 2) {
+        } else if (flagSort == Preferences.FLAG_LIST_GENRES_RADIO) {
             radios = RadioLab.get(context).getRadiosOfStyle(Preferences.getIdGenreForRadioList(context));
         } else {
             radios = RadioLab.get(context).getRadios();
@@ -137,7 +137,7 @@ public class PlayerTools {
         radios = RadioLab.get(context).getRadios();
         for (int i = 0; i < radios.size(); i++) {
             if (radios.get(i).getId() == idRadioCurrent) {
-                Preferences.setFlagListRadio(context, 0);
+                Preferences.setFlagListRadio(context, Preferences.FLAG_LIST_ALL_RADIO);
                 if (i != 0) {
                     Preferences.setStationPlay(context, radios.get(i - 1).getId());
                 } else {

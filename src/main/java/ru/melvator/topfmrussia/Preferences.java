@@ -39,8 +39,8 @@ public class Preferences {
     public static final String FILTER_NO_INTERNET = "ru.melvator.topfmrussia.NO_INTERNET";
 
     /**
-     * Values for getFlagListRadio: 0 all stations, 1 favorites, 2 a genre. The getter's default of
-     * 0 matches this constant.
+     * Values for getFlagListRadio: 0 all stations, 1 favorites, 2 a genre. The getter defaults to
+     * this constant.
      */
     static final int FLAG_LIST_ALL_RADIO = 0;
     private static final String FLAG_LIST_RADIO = "flagListRadio";
@@ -132,7 +132,7 @@ public class Preferences {
     }
 
     static int getFlagListRadio(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getInt(FLAG_LIST_RADIO, 0);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(FLAG_LIST_RADIO, FLAG_LIST_ALL_RADIO);
     }
 
     public static boolean getHeadphonesPlug(Context context) {

@@ -270,9 +270,9 @@ public class RadioActivity extends MainActivity {
 
         // 1 selects favourites, 2 selects the stations of mStyleID, and any other value selects
         // the full list.
-        if(mFlagListRadios == 1) {
+        if(mFlagListRadios == Preferences.FLAG_LIST_FAVORITE_RADIO) {
             mRadios = RadioLab.get(this).getRadiosFavorite();
-        }else if(mFlagListRadios == 2) {
+        }else if(mFlagListRadios == Preferences.FLAG_LIST_GENRES_RADIO) {
             mRadios = RadioLab.get(this).getRadiosOfStyle(mStyleID);
         }else{
             mRadios = RadioLab.get(this).getRadios();
@@ -293,8 +293,8 @@ public class RadioActivity extends MainActivity {
             for(int i=0; i< mRadios.size(); i++){
                 if(mRadios.get(i).getId() == idRadioInFragmentNow){
                     currentPositionViewPager = i;
-                    Preferences.setFlagListRadio(this,0);
-                    mFlagListRadios = 0;
+                    Preferences.setFlagListRadio(this, Preferences.FLAG_LIST_ALL_RADIO);
+                    mFlagListRadios = Preferences.FLAG_LIST_ALL_RADIO;
                     break;
                 }
             }
@@ -357,7 +357,7 @@ public class RadioActivity extends MainActivity {
                         noInternetView();
                     }
                 } else{
-                    if(PlaybackManager.mPlaybackState == 3 || PlaybackManager.mPlaybackState == 2){
+                    if(PlaybackManager.mPlaybackState == PlaybackStateCompat.STATE_PLAYING || PlaybackManager.mPlaybackState == PlaybackStateCompat.STATE_PAUSED){
                         mMediaController.getTransportControls().pause();
                     } else{
                         if (PlayerTools.isOnline(RadioActivity.this)) {
@@ -389,9 +389,9 @@ public class RadioActivity extends MainActivity {
                 mPopupMenu.getMenuInflater().inflate(R.menu.menu_popup, mPopupMenu.getMenu());
 
 
-                // Lyrics are offered only when the playback state is 3 and there is track
+                // Lyrics are offered only when the playback state is playing and there is track
                 // metadata. Otherwise the item is removed before the menu is shown.
-                if(PlaybackManager.mPlaybackState != 3 || LocalPlayback.metaData.equals("")){
+                if(PlaybackManager.mPlaybackState != PlaybackStateCompat.STATE_PLAYING || LocalPlayback.metaData.equals("")){
                     mPopupMenu.getMenu().removeItem(mPopupMenu.getMenu().findItem(R.id.menu_item_show_lyrics).getItemId());
                 }
                 mPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -522,7 +522,7 @@ public class RadioActivity extends MainActivity {
 
                     // Autoplay on swipe needs a connected controller and a network. If either is
                     // missing, the swipe changes only the page and does not start playback.
-                    if( (PlaybackManager.mPlaybackState == 3 || PlaybackManager.mPlaybackState == 2)  &&
+                    if( (PlaybackManager.mPlaybackState == PlaybackStateCompat.STATE_PLAYING || PlaybackManager.mPlaybackState == PlaybackStateCompat.STATE_PAUSED)  &&
                             idPlay != idRadioInFragmentNow){
                         if(mMediaController != null) {
                             if (PlayerTools.isOnline(RadioActivity.this)) {

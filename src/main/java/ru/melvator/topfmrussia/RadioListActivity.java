@@ -797,12 +797,12 @@ public class RadioListActivity extends MainActivity {
             mMiniPlayerTitle.setText(radioLab.getRadio(stationId).getName());
 
             // The status line picks the first match in this order: checking the connection,
-            // reconnecting, state 2, casting, then stream metadata.
+            // reconnecting, buffering, casting, then stream metadata.
             if (isCheckingInet) {
                 mMiniPlayerText.setText(getString(R.string.progress_message));
             } else if (PlaybackManager.isReconnect) {
                 mMiniPlayerText.setText(getString(R.string.state_reconnecting));
-            } else if (PlaybackManager.mPlaybackState == 2) {
+            } else if (PlaybackManager.mPlaybackState == PlaybackStateCompat.STATE_PAUSED) {
                 mMiniPlayerText.setText(getString(R.string.state_buffering));
             } else if (PlayerService.isCasting) {
                 // While casting, the text is left unchanged if there is no controller, no extras
@@ -819,10 +819,10 @@ public class RadioListActivity extends MainActivity {
                 mMiniPlayerText.setText(LocalPlayback.metaData);
             }
 
-            // The pause icon shows while playing and while in state 2. Every other state shows
+            // The pause icon shows while playing and while buffering. Every other state shows
             // play.
             if (PlaybackManager.mPlaybackState == PlaybackStateCompat.STATE_PLAYING ||
-                    PlaybackManager.mPlaybackState == 2) {
+                    PlaybackManager.mPlaybackState == PlaybackStateCompat.STATE_PAUSED) {
                 mMiniPlayerButton.setImageResource(R.drawable.ic_pause);
             } else {
                 mMiniPlayerButton.setImageResource(R.drawable.ic_play);
@@ -845,7 +845,7 @@ public class RadioListActivity extends MainActivity {
                 @Override
                 public void onClick(View v) {
 
-                    // Only the stopped state starts playback. Any other state, including state 2,
+                    // Only the stopped state starts playback. Any other state, including buffering,
                     // pauses. When offline, the no-internet banner shows instead of playing.
                     if (PlaybackManager.mPlaybackState == PlaybackStateCompat.STATE_STOPPED) {
 

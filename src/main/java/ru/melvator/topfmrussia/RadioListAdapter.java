@@ -88,7 +88,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
             mTitle.setText(radio.getName());
             mImageForFavoriteRadio.setVisibility(radio.isFavoriteRadio() ? View.VISIBLE : View.GONE);
 
-            // The station playing or buffering (state 2) is highlighted.
+            // The station playing or buffering (stored as PAUSED) is highlighted.
             boolean isPlaying = isPlayingNow();
             TypedValue typedValue = new TypedValue();
             mContext.getTheme().resolveAttribute(isPlaying ? R.attr.colorAccent : R.attr.textMainColor, typedValue, true);
@@ -100,7 +100,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
 
         private boolean isPlayingNow() {
             return (PlaybackManager.mPlaybackState == PlaybackStateCompat.STATE_PLAYING
-                    || PlaybackManager.mPlaybackState == 2)
+                    || PlaybackManager.mPlaybackState == PlaybackStateCompat.STATE_PAUSED)
                     && mRadio.getId() == Preferences.getStationPlay(mContext);
         }
 

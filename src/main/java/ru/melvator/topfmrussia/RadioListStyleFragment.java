@@ -189,7 +189,7 @@ public class RadioListStyleFragment extends Fragment {
 
         recyclerViewState = mRadioRecyclerView.getLayoutManager().onSaveInstanceState();
 
-        RadioListAdapter adapter = new RadioListAdapter(mContext, radios, 2, styleId);
+        RadioListAdapter adapter = new RadioListAdapter(mContext, radios, Preferences.FLAG_LIST_GENRES_RADIO, styleId);
         mRadioRecyclerView.setAdapter(adapter);
 
         if (recyclerViewState != null) {

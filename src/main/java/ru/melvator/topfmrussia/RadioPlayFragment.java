@@ -141,12 +141,12 @@ public class RadioPlayFragment extends Fragment {
     private void updateUI() {
         boolean ItsRadio = Preferences.getStationPlay(requireActivity()) == mRadio.getId();
 
-        // Reconnecting takes priority over state 2, and state 2 over playing.
+        // Reconnecting takes priority over buffering, and buffering over playing.
         if (((PlaybackManager.isReconnect) & ItsRadio)) {
             mMetadataSong.setText(getString(R.string.state_reconnecting));
             mMetadataSinger.setText("");
-        } else if ((PlaybackManager.mPlaybackState == 2) & ItsRadio) {
-            // state 2 is shown as buffering
+        } else if ((PlaybackManager.mPlaybackState == PlaybackStateCompat.STATE_PAUSED) & ItsRadio) {
+            // PlaybackManager stores buffering as PAUSED
             mMetadataSong.setText(getString(R.string.state_buffering));
             mMetadataSinger.setText("");
         } else if ((PlaybackManager.mPlaybackState == PlaybackStateCompat.STATE_PLAYING) & ItsRadio) {

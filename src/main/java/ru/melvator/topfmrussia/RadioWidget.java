@@ -68,7 +68,7 @@ public class RadioWidget extends AppWidgetProvider {
         if ("ru.melvator.topfmrussia.UPDATE_UI".equals(action)) {
             RemoteViews views = new RemoteViews(context.getPackageName(), getLayout());
             // The button, text, title and icon are updated for every instance of this widget at
-            // once. Playing and state 2 offer pause; any other state offers play.
+            // once. Playing and buffering offer pause; any other state offers play.
             switch (PlaybackManager.mPlaybackState) {
                 case PlaybackStateCompat.STATE_PLAYING:
                     views.setOnClickPendingIntent(R.id.widget_pause,
@@ -76,8 +76,8 @@ public class RadioWidget extends AppWidgetProvider {
                     views.setImageViewResource(R.id.widget_pause, R.drawable.ic_widget_pause);
                     setText(views, R.id.widget_text, LocalPlayback.metaData);
                     break;
-                case 2:
-                    // state 2 is shown as buffering
+                case PlaybackStateCompat.STATE_PAUSED:
+                    // PlaybackManager stores buffering as PAUSED
                     views.setOnClickPendingIntent(R.id.widget_pause,
                             MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_PAUSE));
                     views.setImageViewResource(R.id.widget_pause, R.drawable.ic_widget_pause);
@@ -164,8 +164,8 @@ public class RadioWidget extends AppWidgetProvider {
                     views.setImageViewResource(R.id.widget_pause, R.drawable.ic_widget_pause);
                     setText(views, R.id.widget_text, LocalPlayback.metaData);
                     break;
-                case 2:
-                    // state 2 is shown as buffering
+                case PlaybackStateCompat.STATE_PAUSED:
+                    // PlaybackManager stores buffering as PAUSED
                     views.setOnClickPendingIntent(R.id.widget_pause,
                             MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_PAUSE));
                     views.setImageViewResource(R.id.widget_pause, R.drawable.ic_widget_pause);

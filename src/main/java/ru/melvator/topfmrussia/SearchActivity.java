@@ -311,7 +311,7 @@ public class SearchActivity extends MainActivity {
                                 if (mMediaController != null) {
                                     // The station id is written to Preferences before play(); the
                                     // play() call itself carries no id.
-                                    Preferences.setFlagListRadio(SearchActivity.this, 0);
+                                    Preferences.setFlagListRadio(SearchActivity.this, Preferences.FLAG_LIST_ALL_RADIO);
                                     Preferences.setIdGenreForListRadio(SearchActivity.this, 0);
                                     Preferences.setStationPlay(SearchActivity.this, mRadio.getId());
                                     mMediaController.getTransportControls().play();
@@ -351,9 +351,9 @@ public class SearchActivity extends MainActivity {
             mTitle.setText(mRadio.getName());
 
             TypedValue typedValue = new TypedValue();
-            // Highlights a row only while the state is playing or paused; buffering or stopped
-            // shows every row as idle. The state is read from PlaybackManager, so this also works
-            // before mMediaController exists.
+            // Highlights a row only while playing or buffering (PlaybackManager stores buffering
+            // as PAUSED); a paused or stopped player shows every row as idle. The state is read
+            // from PlaybackManager, so this also works before mMediaController exists.
             if ((PlaybackManager.mPlaybackState == PlaybackStateCompat.STATE_PLAYING) |
                     (PlaybackManager.mPlaybackState == PlaybackStateCompat.STATE_PAUSED)) {
                 if ((mRadio.getId() == Preferences.getStationPlay(SearchActivity.this))) {
@@ -383,7 +383,7 @@ public class SearchActivity extends MainActivity {
 
         @Override
         public void onClick(View view) {
-            Intent intent = RadioActivity.newIntent(SearchActivity.this, mRadio.getId(), 0, 0);
+            Intent intent = RadioActivity.newIntent(SearchActivity.this, mRadio.getId(), Preferences.FLAG_LIST_ALL_RADIO, 0);
             startActivity(intent);
         }
 
