@@ -120,7 +120,7 @@ public class EqualizerActivity extends MainActivity {
             // example, 30000 and 120000 give 75000.
             freq = (freqMin + freqMax) / 2;
         } else {
-            freq = (double) freqMin;
+            freq = freqMin;
         }
         // A centre below 1 Hz gets no label.
         if (freq < 1000) {

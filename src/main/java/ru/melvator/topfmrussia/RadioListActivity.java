@@ -913,7 +913,7 @@ public class RadioListActivity extends MainActivity {
 
             timeStr = "\n"+ timeStr;
 
-            String title = (String) mMenu.getItem(0).getTitle();
+            CharSequence title = mMenu.getItem(0).getTitle();
             SpannableString s = new SpannableString(title + timeStr);
             TypedValue typedValue2 = new TypedValue();
             getTheme().resolveAttribute(R.attr.textSecondColor, typedValue2, true);

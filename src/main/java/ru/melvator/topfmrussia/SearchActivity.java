@@ -139,7 +139,7 @@ public class SearchActivity extends MainActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        mSearchView = (SearchView)findViewById(R.id.search_view);
+        mSearchView = findViewById(R.id.search_view);
         // Not iconified and already expanded, so the field is ready for typing when the screen
         // opens.
         mSearchView.setIconifiedByDefault(false);
@@ -185,10 +185,10 @@ public class SearchActivity extends MainActivity {
         });
 
         radioLab = RadioLab.get(this);
-        layoutInEmptySearch = (LinearLayout)findViewById(R.id.layout_in_empty_search);
-        mRecyclerView = (RecyclerView)findViewById(R.id.recyclerview_in_search);
+        layoutInEmptySearch = findViewById(R.id.layout_in_empty_search);
+        mRecyclerView = findViewById(R.id.recyclerview_in_search);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        textViewInSearch = (TextView)findViewById(R.id.text_in_empty_search);
+        textViewInSearch = findViewById(R.id.text_in_empty_search);
 
         // Created here but connected in onStart and disconnected in onStop.
         mMediaBrowser = new MediaBrowserCompat(this, new ComponentName(this, PlayerService.class), mConnectionCallback, null);
@@ -198,7 +198,7 @@ public class SearchActivity extends MainActivity {
         updateUI("");
 
         //back button
-        ImageView buttonBack = (ImageView)findViewById(R.id.search_button_back);
+        ImageView buttonBack = findViewById(R.id.search_button_back);
         buttonBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -289,10 +289,10 @@ public class SearchActivity extends MainActivity {
 
         RadioHolder(View itemView){
             super(itemView);
-            mTitle = (TextView) itemView.findViewById(R.id.title_item_radio_list);
-            mImageRadio = (ImageView) itemView.findViewById(R.id.image_item_radio_list);
-            mImageForFavoriteRadio = (ImageView) itemView.findViewById(R.id.image_item_radio_is_favorite);
-            mPlayButton = (ImageView)itemView.findViewById(R.id.image_button_play_list);
+            mTitle = itemView.findViewById(R.id.title_item_radio_list);
+            mImageRadio = itemView.findViewById(R.id.image_item_radio_list);
+            mImageForFavoriteRadio = itemView.findViewById(R.id.image_item_radio_is_favorite);
+            mPlayButton = itemView.findViewById(R.id.image_button_play_list);
             mPlayButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -322,7 +322,7 @@ public class SearchActivity extends MainActivity {
                                 if (sHandlerRadio != null) {
                                     sHandlerRadio.removeCallbacks(sRunnableRadio);
                                 }
-                                final LinearLayout mLayoutNoInet = (LinearLayout) findViewById(R.id.no_internet_in_search);
+                                final LinearLayout mLayoutNoInet = findViewById(R.id.no_internet_in_search);
                                 mLayoutNoInet.setVisibility(View.VISIBLE);
                                 sHandlerRadio = new Handler(Looper.getMainLooper());
                                 sRunnableRadio = new Runnable() {

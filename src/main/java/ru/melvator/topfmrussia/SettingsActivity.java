@@ -59,14 +59,14 @@ public class SettingsActivity extends MainActivity {
      * time row is visible only while reconnecting is enabled.
      */
     private void updateUI(){
-        TextView themeText = (TextView) findViewById(R.id.settings_theme_text);
+        TextView themeText = findViewById(R.id.settings_theme_text);
         if (Preferences.getTheme(this) == 0) {
             themeText.setText(getResources().getString(R.string.theme_light));
         } else {
             themeText.setText(getResources().getString(R.string.theme_dark));
         }
 
-        TextView sortText = (TextView) findViewById(R.id.settings_sort_text);
+        TextView sortText = findViewById(R.id.settings_sort_text);
         String sorting = Preferences.getSorting(this);
         if (sorting.equals(Preferences.SORT_BY[0])) {
             sortText.setText(getResources().getString(R.string.sort_by_name_az));
@@ -92,7 +92,7 @@ public class SettingsActivity extends MainActivity {
                 ? R.style.WindowAnimationTransition : R.style.WindowAnimationTransitionDark);
         setContentView(R.layout.activity_settings);
 
-        ImageView backButton = (ImageView) findViewById(R.id.settings_button_back);
+        ImageView backButton = findViewById(R.id.settings_button_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,7 +100,7 @@ public class SettingsActivity extends MainActivity {
             }
         });
 
-        LinearLayout themeLayout = (LinearLayout) findViewById(R.id.settings_theme_layout);
+        LinearLayout themeLayout = findViewById(R.id.settings_theme_layout);
         themeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,7 +110,7 @@ public class SettingsActivity extends MainActivity {
             }
         });
 
-        LinearLayout sortingLayout = (LinearLayout) findViewById(R.id.settings_sort_layout);
+        LinearLayout sortingLayout = findViewById(R.id.settings_sort_layout);
         sortingLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,7 +120,7 @@ public class SettingsActivity extends MainActivity {
             }
         });
 
-        SwitchCompat autoplaySwitch = (SwitchCompat) findViewById(R.id.settings_autoplay_enabled);
+        SwitchCompat autoplaySwitch = findViewById(R.id.settings_autoplay_enabled);
         // The value is set before the listener is attached, so loading it does not write back to
         // Preferences. The same holds for the other switches.
         autoplaySwitch.setChecked(Preferences.getAutoplay(this));
@@ -131,7 +131,7 @@ public class SettingsActivity extends MainActivity {
             }
         });
 
-        SwitchCompat autoplaySwipeSwitch = (SwitchCompat) findViewById(R.id.settings_swipe_autoplay_enabled);
+        SwitchCompat autoplaySwipeSwitch = findViewById(R.id.settings_swipe_autoplay_enabled);
         autoplaySwipeSwitch.setChecked(Preferences.getAutoplaySwipe(this));
         autoplaySwipeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -140,7 +140,7 @@ public class SettingsActivity extends MainActivity {
             }
         });
 
-        SwitchCompat switchCompatHeadphonesUnplug = (SwitchCompat) findViewById(R.id.settings_headphones_unplug);
+        SwitchCompat switchCompatHeadphonesUnplug = findViewById(R.id.settings_headphones_unplug);
         switchCompatHeadphonesUnplug.setChecked(Preferences.getHeadphonesUnplug(this));
         switchCompatHeadphonesUnplug.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -149,7 +149,7 @@ public class SettingsActivity extends MainActivity {
             }
         });
 
-        SwitchCompat switchCompatHeadphonesPlug = (SwitchCompat) findViewById(R.id.settings_headphones_plug_in);
+        SwitchCompat switchCompatHeadphonesPlug = findViewById(R.id.settings_headphones_plug_in);
         switchCompatHeadphonesPlug.setChecked(Preferences.getHeadphonesPlug(this));
         switchCompatHeadphonesPlug.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -160,9 +160,9 @@ public class SettingsActivity extends MainActivity {
 
         //buffer size
         valueBufferSize = Preferences.getBufferSize(this);
-        final TextView textViewBufferSec = (TextView) findViewById(R.id.settings_buffer_size_sec_text);
+        final TextView textViewBufferSec = findViewById(R.id.settings_buffer_size_sec_text);
         textViewBufferSec.setText(String.format("%s", valueBufferSize));
-        final SeekBar seekbarBufferSize = (SeekBar) findViewById(R.id.settings_buffer_seek_bar);
+        final SeekBar seekbarBufferSize = findViewById(R.id.settings_buffer_seek_bar);
         seekbarBufferSize.setMax(MAX_STEPS_BUFFER_SIZE);
         // Progress is seconds minus 3; for example, a stored 5 s gives progress 2.
         seekbarBufferSize.setProgress(valueBufferSize - MIN_SEC_BUFFER_SIZE);
@@ -186,7 +186,7 @@ public class SettingsActivity extends MainActivity {
         });
 
         //reconnect check
-        SwitchCompat reconnectSwitch = (SwitchCompat) findViewById(R.id.settings_reconnecting_switch);
+        SwitchCompat reconnectSwitch = findViewById(R.id.settings_reconnecting_switch);
         reconnectSwitch.setChecked(Preferences.getIsNeedReconnect(this));
         reconnectSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -197,10 +197,10 @@ public class SettingsActivity extends MainActivity {
             }
         });
         //reconnect time
-        layoutReconnectTime = (LinearLayout) findViewById(R.id.layout_reconnection_time);
+        layoutReconnectTime = findViewById(R.id.layout_reconnection_time);
         valueReconnectSizeMinutes = Preferences.getReconnectTimeSize(this);
-        final SeekBar seekbarReconnectSizeMinutes = (SeekBar) findViewById(R.id.settings_reconnect_seek_bar);
-        final TextView textViewReconnectMinutes = (TextView) findViewById(R.id.settings_reconnect_min_text);
+        final SeekBar seekbarReconnectSizeMinutes = findViewById(R.id.settings_reconnect_seek_bar);
+        final TextView textViewReconnectMinutes = findViewById(R.id.settings_reconnect_min_text);
         textViewReconnectMinutes.setText(String.format("%s", valueReconnectSizeMinutes));
         seekbarReconnectSizeMinutes.setMax(MAX_RECONNECT_TIME);
         // For example, a stored 10 minutes gives progress 9.
@@ -223,7 +223,7 @@ public class SettingsActivity extends MainActivity {
         });
 
         //privacy policy
-        LinearLayout linearLayoutPrivacyPolicy = (LinearLayout)findViewById(R.id.layout_privacy_policy);
+        LinearLayout linearLayoutPrivacyPolicy = findViewById(R.id.layout_privacy_policy);
         linearLayoutPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
