@@ -223,9 +223,8 @@ public class EqualizerActivity extends MainActivity {
 
         for (short i = 0; i < bands_number; i++) {
 
-            Short band = i;
-            int freqmin = mEqualizer.getBandFreqRange(band)[0];
-            int freqmax = mEqualizer.getBandFreqRange(band)[1];
+            int freqmin = mEqualizer.getBandFreqRange(i)[0];
+            int freqmax = mEqualizer.getBandFreqRange(i)[1];
 
             float scale = getResources().getDisplayMetrics().density;
 
@@ -293,11 +292,9 @@ public class EqualizerActivity extends MainActivity {
                         //Update the seekbar:
                         seekBar.setProgress(progressValue);
 
-                        //Getting current seekbar value:
-                        int progress = progressValue;
                         // delta/STEP_SEEKBAR is integer division. A delta of 2999 gives 149 per
                         // step, so position 20 yields min + 2980.
-                        valueEqualizer = min_band_level + (delta/STEP_SEEKBAR)*progress;
+                        valueEqualizer = min_band_level + (delta/STEP_SEEKBAR)*progressValue;
 
                         //Set changes to PlayerService:
                         for (short i = 0; i < bands_number; i++) {

@@ -39,10 +39,9 @@ public class LyricsFragment extends Fragment {
     public LyricsFragment() { }
 
     /**
-     * Builds a separate fragment with the artist and title in its arguments. The instance it is
-     * called on is not changed.
+     * Builds a fragment with the artist and title in its arguments.
      */
-    public LyricsFragment newInstance(String artist, String songTitle) {
+    public static LyricsFragment newInstance(String artist, String songTitle) {
         LyricsFragment fragment = new LyricsFragment();
         Bundle args = new Bundle();
         args.putString(LYRICS_KEY_ARTIST, artist);

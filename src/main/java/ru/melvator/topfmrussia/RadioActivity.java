@@ -432,7 +432,7 @@ public class RadioActivity extends MainActivity {
                                         // stacking another one.
                                         lyricsfragmentManager.popBackStack();
 
-                                        LyricsFragment lyricsFragment = new LyricsFragment().newInstance(separateMetaData[0], separateMetaData[1]);
+                                        LyricsFragment lyricsFragment = LyricsFragment.newInstance(separateMetaData[0], separateMetaData[1]);
                                         lyricsfragmentManager.beginTransaction()
                                                 .add(R.id.frame_in_radio, lyricsFragment)
                                                 .addToBackStack(null)

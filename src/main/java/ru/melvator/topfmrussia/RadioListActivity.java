@@ -423,27 +423,23 @@ public class RadioListActivity extends MainActivity {
             case R.id.menu_item_sort_by_rating:
                 // The SORT_BY positions used here are 2 for rating, 0 for A to Z and 1 for Z to A.
                 Preferences.setSorting(this, Preferences.SORT_BY[2]);
-                Intent intent2 = new Intent("ru.melvator.topfmrussia.UPDATE_UI");
-                sendBroadcast(intent2);
+                sendBroadcast(new Intent("ru.melvator.topfmrussia.UPDATE_UI"));
                 return true;
 
             case R.id.menu_item_sort_by_name_az:
                 Preferences.setSorting(this, Preferences.SORT_BY[0]);
-                Intent intent3 = new Intent("ru.melvator.topfmrussia.UPDATE_UI");
-                sendBroadcast(intent3);
+                sendBroadcast(new Intent("ru.melvator.topfmrussia.UPDATE_UI"));
                 return true;
 
             case R.id.menu_item_sort_by_name_za:
                 Preferences.setSorting(this, Preferences.SORT_BY[1]);
-                Intent intent4 = new Intent("ru.melvator.topfmrussia.UPDATE_UI");
-                sendBroadcast(intent4);
+                sendBroadcast(new Intent("ru.melvator.topfmrussia.UPDATE_UI"));
                 return true;
 
             case R.id.menu_item_show_as_list:
                 // One column means list view. The grid dialog picks the other counts.
                 Preferences.setColumnsForRadioList(this, 1);
-                Intent intentList = new Intent("ru.melvator.topfmrussia.GRID_LIST");
-                sendBroadcast(intentList);
+                sendBroadcast(new Intent("ru.melvator.topfmrussia.GRID_LIST"));
                 return true;
 
             case R.id.menu_item_show_as_grid:

@@ -100,7 +100,6 @@ public class StyleListFragment extends Fragment {
                 Preferences.setStyleIdForRadioListStyleFragment(mContext, mStyle.getStyleId());
                 Preferences.setStyleNameForRadioListStyleFragment(mContext, mStyle.getStyleName());
 
-                new RadioListStyleFragment();
                 RadioListStyleFragment radioListFragment = RadioListStyleFragment.newInstance();
 
                 fm.beginTransaction().add(R.id.frame_in_list, radioListFragment).addToBackStack(null).commit();

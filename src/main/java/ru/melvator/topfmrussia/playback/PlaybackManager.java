@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
-import android.view.KeyEvent;
 
 import java.util.Collections;
 import java.util.List;
@@ -153,21 +152,18 @@ public class PlaybackManager implements Playback.Callback {
         // Отлавливаем события от разных источников
         @Override
         public boolean onMediaButtonEvent(Intent mediaButtonEvent) {
-
-            KeyEvent event = mediaButtonEvent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
             return super.onMediaButtonEvent(mediaButtonEvent);
         }
     }
 
     private long getAvailableActions() {
-        long actions = PlaybackStateCompat.ACTION_PLAY |
+        return PlaybackStateCompat.ACTION_PLAY |
                 PlaybackStateCompat.ACTION_PAUSE |
                 PlaybackStateCompat.ACTION_STOP |
                 PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS |
                 PlaybackStateCompat.ACTION_SKIP_TO_NEXT |
                 PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID |
                 PlaybackStateCompat.ACTION_PLAY_FROM_SEARCH;
-        return actions;
     }
 
     /**
