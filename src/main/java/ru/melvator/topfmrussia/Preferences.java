@@ -260,8 +260,8 @@ public class Preferences {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(BUFFERSIZE, bufferSize).apply();
     }
 
-    static void setColumnsForRadioList(Context context, int style) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(GRID_STYLE, style).apply();
+    static void setColumnsForRadioList(Context context, int columns) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(GRID_STYLE, columns).apply();
     }
 
     public static void setDBVersionInCheck(Context context, int versionDB) {
@@ -324,8 +324,8 @@ public class Preferences {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(RANDOM_STATIONS, randomStationsID).apply();
     }
 
-    static void setReconnectTimeSize(Context context, int isReconnectTimeSize) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(RECONNECTSIZE, isReconnectTimeSize).apply();
+    static void setReconnectTimeSize(Context context, int reconnectTimeSize) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(RECONNECTSIZE, reconnectTimeSize).apply();
     }
 
     static void setSorting(Context context, String value) {

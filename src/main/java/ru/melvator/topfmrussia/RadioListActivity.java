@@ -235,8 +235,8 @@ public class RadioListActivity extends MainActivity {
                                 // The alarm screen needs a station id of at least 1, so 0 or a
                                 // negative value is raised to 1.
                                 favorite = favorite < 1 ? 1 : favorite;
-                                Intent intent2 = AlarmActivity.newInstance(RadioListActivity.this, favorite);
-                                startActivity(intent2);
+                                Intent intentAlarm = AlarmActivity.newInstance(RadioListActivity.this, favorite);
+                                startActivity(intentAlarm);
                                 menuItem.setCheckable(false);
                                 mDrawerLayout.closeDrawers();
                                 return true;
@@ -253,8 +253,8 @@ public class RadioListActivity extends MainActivity {
 
                             case R.id.menu_drawer_settings:
                                 mDrawerLayout.closeDrawers();
-                                Intent intent3 = new Intent(RadioListActivity.this, SettingsActivity.class);
-                                startActivity(intent3);
+                                Intent intentSettings = new Intent(RadioListActivity.this, SettingsActivity.class);
+                                startActivity(intentSettings);
                                 menuItem.setCheckable(false);
                                 return true;
 
@@ -270,9 +270,9 @@ public class RadioListActivity extends MainActivity {
                                 return true;
 
                             case R.id.menu_drawer_rate:
-                                Intent intent5 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                                Intent intentRate = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
                                 try {
-                                    startActivity(intent5);
+                                    startActivity(intentRate);
                                 } catch (Exception e) {
                                     Toast.makeText(RadioListActivity.this, R.string.no_google_play, Toast.LENGTH_SHORT).show();
                                 }
@@ -580,15 +580,15 @@ public class RadioListActivity extends MainActivity {
                 // untouched.
                 InputStream inputStream = connection.getInputStream();
                 reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
-                String jsonBuffer = reader.readLine();
+                String versionLine = reader.readLine();
                 int dbVersionOnServer;
 
-                if (jsonBuffer == null) {
+                if (versionLine == null) {
                     return false;
                 } else {
                     // if we get wrong number - return false
                     try {
-                        dbVersionOnServer = Integer.parseInt(jsonBuffer);
+                        dbVersionOnServer = Integer.parseInt(versionLine);
                     } catch (NumberFormatException e) {
                         return false;
                     }
@@ -911,12 +911,12 @@ public class RadioListActivity extends MainActivity {
 
             CharSequence title = mMenu.getItem(0).getTitle();
             SpannableString s = new SpannableString(title + timeStr);
-            TypedValue typedValue2 = new TypedValue();
-            getTheme().resolveAttribute(R.attr.textSecondColor, typedValue2, true);
+            TypedValue typedValue = new TypedValue();
+            getTheme().resolveAttribute(R.attr.textSecondColor, typedValue, true);
 
             // Both spans start at title.length(), so only the appended time is recolored and
             // shrunk, not the item name.
-            s.setSpan(new ForegroundColorSpan(typedValue2.data), title.length(), s.length(), 0);
+            s.setSpan(new ForegroundColorSpan(typedValue.data), title.length(), s.length(), 0);
             s.setSpan(new RelativeSizeSpan(0.8f), title.length(), s.length(), 0);
 
             mMenu.getItem(0).setTitle(s);

@@ -139,17 +139,17 @@ public class RadioPlayFragment extends Fragment {
     }
 
     private void updateUI() {
-        boolean ItsRadio = Preferences.getStationPlay(requireActivity()) == mRadio.getId();
+        boolean isStationPlay = Preferences.getStationPlay(requireActivity()) == mRadio.getId();
 
         // Reconnecting takes priority over buffering, and buffering over playing.
-        if (((PlaybackManager.isReconnect) & ItsRadio)) {
+        if (((PlaybackManager.isReconnect) & isStationPlay)) {
             mMetadataSong.setText(getString(R.string.state_reconnecting));
             mMetadataSinger.setText("");
-        } else if ((PlaybackManager.mPlaybackState == PlaybackStateCompat.STATE_PAUSED) & ItsRadio) {
+        } else if ((PlaybackManager.mPlaybackState == PlaybackStateCompat.STATE_PAUSED) & isStationPlay) {
             // PlaybackManager stores buffering as PAUSED
             mMetadataSong.setText(getString(R.string.state_buffering));
             mMetadataSinger.setText("");
-        } else if ((PlaybackManager.mPlaybackState == PlaybackStateCompat.STATE_PLAYING) & ItsRadio) {
+        } else if ((PlaybackManager.mPlaybackState == PlaybackStateCompat.STATE_PLAYING) & isStationPlay) {
             // The string is split only at the first " - ". For example, "Artist - Song - Live"
             // gives singer "Artist" and song "Song - Live". Empty metadata yields one empty word,
             // so the song line stays blank.

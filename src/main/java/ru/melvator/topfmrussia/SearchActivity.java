@@ -52,8 +52,8 @@ public class SearchActivity extends MainActivity {
      */
     private static String searchText = "";
     private Parcelable recyclerViewState;
-    private Handler sHandlerRadio;
-    private Runnable sRunnableRadio;
+    private Handler mHandlerRadio;
+    private Runnable mRunnableRadio;
 
     private MediaBrowserCompat mMediaBrowser;
     private MediaControllerCompat mMediaController;
@@ -319,20 +319,20 @@ public class SearchActivity extends MainActivity {
                             } else {
                                 // Cancels a pending hide from an earlier tap, so the banner stays
                                 // a full 5 seconds after the latest tap.
-                                if (sHandlerRadio != null) {
-                                    sHandlerRadio.removeCallbacks(sRunnableRadio);
+                                if (mHandlerRadio != null) {
+                                    mHandlerRadio.removeCallbacks(mRunnableRadio);
                                 }
-                                final LinearLayout mLayoutNoInet = findViewById(R.id.no_internet_in_search);
-                                mLayoutNoInet.setVisibility(View.VISIBLE);
-                                sHandlerRadio = new Handler(Looper.getMainLooper());
-                                sRunnableRadio = new Runnable() {
+                                final LinearLayout layoutNoInternet = findViewById(R.id.no_internet_in_search);
+                                layoutNoInternet.setVisibility(View.VISIBLE);
+                                mHandlerRadio = new Handler(Looper.getMainLooper());
+                                mRunnableRadio = new Runnable() {
                                     @Override
                                     public void run() {
-                                        mLayoutNoInet.setVisibility(View.GONE);
+                                        layoutNoInternet.setVisibility(View.GONE);
                                     }
                                 };
                                 // Hides the no-internet banner after 5000 ms.
-                                sHandlerRadio.postDelayed(sRunnableRadio,5000);
+                                mHandlerRadio.postDelayed(mRunnableRadio,5000);
                             }
                         }
                     }

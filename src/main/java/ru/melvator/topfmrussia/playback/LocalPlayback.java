@@ -106,7 +106,7 @@ public class LocalPlayback implements Playback, AudioManager.OnAudioFocusChangeL
      * Marks that the last transient loss was a duck, so a regained focus restores the volume
      * instead of restarting the service.
      */
-    private boolean sIsDuck = false;
+    private boolean mIsDuck = false;
     private boolean mIsReceiversRegistered;
     private boolean isPlugReceiver = false;
 
@@ -155,8 +155,8 @@ public class LocalPlayback implements Playback, AudioManager.OnAudioFocusChangeL
                 // background.
                 if (sMusicBeforeChangeAudioFocus) {
                     sMusicBeforeChangeAudioFocus = false;
-                    if (sIsDuck) {
-                        sIsDuck = false;
+                    if (mIsDuck) {
+                        mIsDuck = false;
                         mExoPlayer.setVolume(1f);
                     } else {
                         Intent i = new Intent(mContext, PlayerService.class);
@@ -180,7 +180,7 @@ public class LocalPlayback implements Playback, AudioManager.OnAudioFocusChangeL
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                 if (isPlaying()) {
                     sMusicBeforeChangeAudioFocus = true;
-                    sIsDuck = true;
+                    mIsDuck = true;
                     // Keeps playing at 10% volume while another app holds ducking focus.
                     mExoPlayer.setVolume(0.1f);
                 }
